@@ -1,0 +1,171 @@
+package academicdblib;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import sqliteDB.TLVParser;
+import sqliteDB.sqliteDB_2;
+import trueguidelibrary.TrueGuideLibrary;
+
+/**
+ * The library's local store: answers requests from the local tables when they hold the rows, and
+ * keeps what the server returns or accepts.
+ */
+public class AcademicDBLib {
+
+    public sqliteDB_2 dbhand;
+    public TLVParser pme;
+    /** The next get_from_db only prepares its statement for PostDBExec. */
+    public boolean skip_db_exec = false;
+
+    TrueGuideLibrary log;
+    boolean countQuery = false;
+    List<TLVParser.Stmt> prepared = new ArrayList<TLVParser.Stmt>();
+
+    public AcademicDBLib(Context context, TrueGuideLibrary log) {
+        this.log = log;
+        this.dbhand = new sqliteDB_2(context, log.DBfile);
+    }
+
+    public void initParser(TrueGuideLibrary log) {
+        this.log = log;
+        this.pme = new TLVParser();
+        sqliteDB_2.pme = this.pme;
+    }
+
+    public void CreateAcademicSchema() {
+        InputStream in = AcademicDBLib.class.getResourceAsStream("schema.sql");
+        try (Scanner sc = new Scanner(in, "UTF-8").useDelimiter(";\\s*")) {
+            while (sc.hasNext()) {
+                String st = sc.next().replaceAll("(?m)^--.*$", "").trim();
+                if (st.length() > 0)
+                    dbhand.SendQuery(st);
+            }
+        }
+    }
+
+    /** The next lookup counts as a miss when its count is 0. */
+    public void SetcountQuery() {
+        countQuery = true;
+    }
+
+    /**
+     * Answers tlv from the local tables into log.rcv_buff: true when every request in it finds
+     * rows. With skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
+     */
+    public boolean get_from_db(String tlv) {
+        boolean count = countQuery;
+        countQuery = false;
+        List<TLVParser.Stmt> stmts;
+        try {
+            stmts = pme.parseBatch(tlv);
+        } catch (IllegalArgumentException e) {
+            System.out.println("local store cannot read request: " + e.getMessage());
+            skip_db_exec = false;
+            return false;
+        }
+        prepared = stmts;
+        if (skip_db_exec || stmts.isEmpty() || stmts.get(0).kind != TLVParser.SELECT) {
+            skip_db_exec = false;
+            return false;
+        }
+        StringBuilder reply = new StringBuilder();
+        int records = 0;
+        for (TLVParser.Stmt st : stmts) {
+            List<String[]> rows = dbhand.select(st.sql, st.params);
+            if (rows.isEmpty() || (count && rows.get(0)[0].equals("0")))
+                return false;
+            records = TLVParser.appendRecords(reply, st.keys, rows, records);
+        }
+        log.rcv_buff = reply.toString();
+        log.error_code = 0;
+        return true;
+    }
+
+    /**
+     * "" runs the prepared update or delete; a key "table.N_col" runs the prepared inserts with the
+     * ids that the server returned under it; a reply keeps its rows in the local tables.
+     */
+    public void PostDBExec(String arg) {
+        if (arg == null)
+            return;
+        if (arg.startsWith("record#")) {
+            keepRows(arg);
+        } else if (arg.length() == 0) {
+            for (TLVParser.Stmt st : prepared)
+                if (st.kind != TLVParser.SELECT)
+                    dbhand.exec(st.sql, st.params);
+        } else {
+            List ids = log.GetValuesFromTbl(arg);
+            String col = column(arg);
+            int i = 0;
+            for (TLVParser.Stmt st : prepared) {
+                if (st.kind != TLVParser.INSERT && !pme.insertOp)
+                    continue;
+                List<String> params = new ArrayList<String>(st.params);
+                StringBuilder q = new StringBuilder();
+                for (int k = 0; k < params.size(); k++)
+                    q.append("?, ");
+                String cols = String.join(", ", st.cols);
+                if (ids != null && i < ids.size()) {
+                    params.add(ids.get(i++).toString());
+                    cols += ", " + col;
+                    q.append("?, ");
+                }
+                dbhand.exec("insert into " + st.table + " (" + cols + ") values ("
+                        + q.substring(0, q.length() - 2) + ")", params);
+            }
+        }
+        pme.insertOp = false;
+        prepared = new ArrayList<TLVParser.Stmt>();
+    }
+
+    /** Adds each record of a reply to its table, unless the same row is already there. */
+    void keepRows(String reply) {
+        for (String record : reply.split("&?record#[0-9]+&?")) {
+            if (record.length() == 0)
+                continue;
+            List<String> tables = new ArrayList<String>();
+            List<List<String>> cols = new ArrayList<List<String>>(), vals = new ArrayList<List<String>>();
+            for (String item : record.split("&")) {
+                int h = item.indexOf('#');
+                if (h < 0)
+                    continue;
+                String key = item.substring(0, h), table = key.split("[.^]", 2)[0], col = column(key);
+                if (!col.matches("[a-z_][a-z0-9_]*"))
+                    continue;
+                int t = tables.indexOf(table);
+                if (t < 0) {
+                    tables.add(table);
+                    cols.add(new ArrayList<String>());
+                    vals.add(new ArrayList<String>());
+                    t = tables.size() - 1;
+                }
+                if (!cols.get(t).contains(col)) {
+                    cols.get(t).add(col);
+                    vals.get(t).add(item.substring(h + 1));
+                }
+            }
+            for (int t = 0; t < tables.size(); t++) {
+                StringBuilder where = new StringBuilder(), q = new StringBuilder();
+                for (String c : cols.get(t)) {
+                    where.append(where.length() > 0 ? " and " : "").append(c).append(" = ?");
+                    q.append(q.length() > 0 ? ", ?" : "?");
+                }
+                if (dbhand.select("select 1 from " + tables.get(t) + " where " + where, vals.get(t)).isEmpty())
+                    dbhand.exec("insert into " + tables.get(t) + " (" + String.join(", ", cols.get(t))
+                            + ") values (" + q + ")", vals.get(t));
+            }
+        }
+    }
+
+    /** "table.N_col" gives "col". */
+    static String column(String key) {
+        String[] tc = key.split("[.^]", 2);
+        return tc[tc.length - 1].replaceFirst("^[0-9]+[a-z]*_", "");
+    }
+}
