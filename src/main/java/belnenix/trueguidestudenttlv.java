@@ -1045,7 +1045,7 @@ public class trueguidestudenttlv
 				}
 				if(type==92){
 					tlvStr=  "pcastetbl.1_caste#?".concat(
-                            "&pcastetbl.2_casteid_#?=")
+                            "&pcastetbl.2_casteid_?#=")
                               .concat("'"+glbObj.cast_name_cur+"'");
 					
 				}	
@@ -1055,7 +1055,7 @@ public class trueguidestudenttlv
 				}
 				if(type==94){
 					tlvStr=  "psubcastetbl.1_subcaste#?".concat(
-                            "&psubcastetbl.2_subcasteid_#?=")
+                            "&psubcastetbl.2_subcasteid_?#=")
                               .concat("'"+glbObj.subcast_name_cur+"'");
 					
 				}
@@ -1065,7 +1065,7 @@ public class trueguidestudenttlv
 				}
 				if(type==96){
 					tlvStr=  "pfatheroccptntbl.1_occupation#?".concat(
-                            "&pfatheroccptntbl.1_foccptnid_#?=")
+                            "&pfatheroccptntbl.1_foccptnid_?#=")
                               .concat("'"+glbObj.fther_occid_cur+"'");
 					
 				}
@@ -1075,7 +1075,7 @@ public class trueguidestudenttlv
 				}	
 				if(type==98){
 					tlvStr=  "pmotheroccptntbl.1_occupation#?".concat(
-                            "&pmotheroccptntbl.2_occupationid_#?=")
+                            "&pmotheroccptntbl.2_occupationid_?#=")
                               .concat("'"+glbObj.mother_occid_cur+"'");
 					
 				}
@@ -1085,7 +1085,7 @@ public class trueguidestudenttlv
 				}	
 				if(type==100){
 					tlvStr=  "pguardiantbl.1_occupation#?".concat(
-                            "&pguardiantbl.2_occupationid_#?=")
+                            "&pguardiantbl.2_occupationid_?#=")
                               .concat("'"+glbObj.grdian_occid_cur+"'");
 					
 				}

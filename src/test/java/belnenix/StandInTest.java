@@ -1,0 +1,59 @@
+package belnenix;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.PrintWriter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import trueguideserver.StandInServer;
+
+/** Starts the stand-in with a test's seed rows and points config.txt at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+
+    protected StandInServer server;
+    protected File files;
+
+    /** The seed file under src/test/resources/seeds, or null for none. */
+    protected abstract String seed();
+
+    @Before
+    public void startServer() throws Exception {
+        files = new File(RuntimeEnvironment.getApplication().getCacheDir(), "server");
+        String seed = seed();
+        server = seed == null ? new StandInServer(0, files)
+                : new StandInServer(0, files, new File(getClass().getResource("/seeds/" + seed).toURI()).getPath());
+        File config = new File(Environment.getExternalStorageDirectory(), "TrueGuide/Databases/config.txt");
+        config.getParentFile().mkdirs();
+        try (PrintWriter w = new PrintWriter(config, "UTF-8")) {
+            w.println(server.configLine());
+        }
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** A new library, as an app's screen creates it. */
+    protected trueguideacademiclib newLib() {
+        trueguideacademiclib lib = new trueguideacademiclib(RuntimeEnvironment.getApplication());
+        lib.init_login(lib.log, RuntimeEnvironment.getApplication());
+        return lib;
+    }
+
+    /** A library signed in with the mobile number and password. */
+    protected trueguideacademiclib signedIn(String mobile, String password) throws Exception {
+        trueguideacademiclib lib = newLib();
+        lib.Set_MobileNumber(mobile);
+        lib.Set_passWord(password);
+        lib.handleLogin_select_user_id();
+        return lib;
+    }
+}
