@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -47,8 +46,8 @@ public class StandInServer {
     public StandInServer(int port, File root, String... seedFiles) throws IOException, SQLException {
         this.root = root;
         root.mkdirs();
-        db = DriverManager.getConnection("jdbc:h2:mem:trueguide" + (instances++) + ";MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE;"
-                + "DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=" + NON_KEYWORDS + ";DB_CLOSE_DELAY=-1");
+        db = new org.h2.Driver().connect("jdbc:h2:mem:trueguide" + (instances++) + ";MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE;"
+                + "DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=" + NON_KEYWORDS + ";DB_CLOSE_DELAY=-1", new java.util.Properties());
         try (Statement st = db.createStatement(); InputStream in = StandInServer.class.getResourceAsStream("/schema.sql")) {
             runScript(st, new String(in.readAllBytes(), StandardCharsets.UTF_8));
             for (String seed : seedFiles)
