@@ -85,6 +85,13 @@ public class StandInServer {
         }
     }
 
+    /** Runs a given statement against the server tables, for a test that sets rows up. */
+    public void execute(String sql) throws SQLException {
+        try (Statement st = db.createStatement()) {
+            st.execute(sql);
+        }
+    }
+
     synchronized void handle(HttpExchange ex) throws IOException {
         String type = "", path = "";
         for (String kv : ex.getRequestURI().getRawQuery().split("&")) {

@@ -46,6 +46,12 @@ public class AcademicDBLib {
                     dbhand.SendQuery(st);
             }
         }
+        if (!TrueGuideLibrary.fileOp) {
+            // The server addresses that an institute gave are kept in iptable.
+            List ips = dbhand.fireSelect("select ip1 from iptable", new String[]{"ip1"});
+            if (!ips.isEmpty())
+                log.configMap.put("IP", ips.get(ips.size() - 1).toString());
+        }
     }
 
     /** The next lookup counts as a miss when its count is 0. */
@@ -124,8 +130,12 @@ public class AcademicDBLib {
         prepared = new ArrayList<TLVParser.Stmt>();
     }
 
-    /** Adds each record of a reply to its table, unless the same row is already there. */
+    /**
+     * Adds each record of a reply to its table, unless the same row is already there. The
+     * conditions of the one select that asked for it are kept too, so that it finds the rows again.
+     */
     void keepRows(String reply) {
+        TLVParser.Stmt asked = prepared.size() == 1 && prepared.get(0).kind == TLVParser.SELECT ? prepared.get(0) : null;
         for (String record : reply.split("&?record#[0-9]+&?")) {
             if (record.length() == 0)
                 continue;
@@ -148,6 +158,13 @@ public class AcademicDBLib {
                 if (!cols.get(t).contains(col)) {
                     cols.get(t).add(col);
                     vals.get(t).add(item.substring(h + 1));
+                }
+            }
+            int t0 = asked == null || asked.eqCols == null ? -1 : tables.indexOf(asked.table);
+            for (int i = 0; t0 >= 0 && i < asked.eqCols.size(); i++) {
+                if (!cols.get(t0).contains(asked.eqCols.get(i))) {
+                    cols.get(t0).add(asked.eqCols.get(i));
+                    vals.get(t0).add(asked.eqVals.get(i));
                 }
             }
             for (int t = 0; t < tables.size(); t++) {

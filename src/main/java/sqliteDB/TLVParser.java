@@ -24,6 +24,8 @@ public class TLVParser {
         public List<String> keys = new ArrayList<String>();
         /** Columns an insert or update writes. */
         public List<String> cols = new ArrayList<String>();
+        /** The column = value conditions of a select whose conditions are all joined by "and". */
+        public List<String> eqCols = new ArrayList<String>(), eqVals = new ArrayList<String>();
     }
 
     /** Splits table from column: "\\." normally, "\\^" while a caller asks for it. */
@@ -88,6 +90,12 @@ public class TLVParser {
                 where.append(parens).append(column).append(' ')
                         .append(m.group(1) == null ? "=" : m.group(1)).append(" ?").append(m.group(3));
                 whereParams.add(unquote(m.group(2)));
+                if (link.equals("+") || parens.length() > 0)
+                    st.eqCols = null;
+                else if (st.eqCols != null && (m.group(1) == null || m.group(1).equals("="))) {
+                    st.eqCols.add(column);
+                    st.eqVals.add(unquote(m.group(2)));
+                }
             } else if (value.trim().equals("?")) {
                 if (select.length() > 0)
                     select.append(", ");

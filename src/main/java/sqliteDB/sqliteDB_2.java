@@ -5,8 +5,11 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The handle on the app's local SQLite database.
@@ -16,10 +19,20 @@ public class sqliteDB_2 {
     /** The request parser that the local store reads requests with. */
     public static TLVParser pme = null;
 
+    /** One open handle per database file, shared by every part that opens it. */
+    static final Map<String, SQLiteDatabase> open = new HashMap<String, SQLiteDatabase>();
+
     SQLiteDatabase db;
 
     public sqliteDB_2(Context context, String dbfile) {
-        db = context.openOrCreateDatabase(dbfile, Context.MODE_PRIVATE, null);
+        String path = context.getDatabasePath(dbfile).getPath();
+        synchronized (open) {
+            db = open.get(path);
+            if (db == null || !db.isOpen() || !new File(path).exists()) {
+                db = context.openOrCreateDatabase(dbfile, Context.MODE_PRIVATE, null);
+                open.put(path, db);
+            }
+        }
     }
 
     /** Runs one statement that returns no rows; false when SQLite refuses it. */

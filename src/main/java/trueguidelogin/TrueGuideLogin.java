@@ -3,6 +3,7 @@ package trueguidelogin;
 import android.content.Context;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import sqliteDB.sqliteDB_2;
@@ -20,7 +21,7 @@ public class TrueGuideLogin {
 
     TrueGuideLibrary log;
     sqliteDB_2 db;
-    String module = "", role = "", version = "";
+    String module = "", role = "", version = "", userName = null;
 
     public TrueGuideLogin(TrueGuideLibrary log) {
         this.log = log;
@@ -113,11 +114,12 @@ public class TrueGuideLogin {
     public boolean handleLogin_select_user_id() throws IOException {
         tutil.userID = "";
         tutil.status = "";
-        if (!send(10, "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#=" + q(tutil.mobileNumber)
+        if (!send(10, "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.3_usrname#?&tusertbl.1_mobno_?#=" + q(tutil.mobileNumber)
                 + "&tusertbl.2_password_?$#=" + q(tutil.password)))
             return false;
         tutil.userID = first("tusertbl.1_usrid");
         tutil.status = first("tusertbl.2_status");
+        userName = first("tusertbl.3_usrname");
         signedIn();
         return true;
     }
@@ -149,8 +151,8 @@ public class TrueGuideLogin {
         log.Password = tutil.password;
         if (db != null) {
             db.SendQuery("delete from tusertbl where password is not null");
-            db.exec("insert into tusertbl (usrid, mobno, password, status) values (?, ?, ?, ?)",
-                    java.util.Arrays.asList(tutil.userID, tutil.mobileNumber, tutil.password, tutil.status));
+            db.exec("insert into tusertbl (usrid, mobno, password, status, usrname) values (?, ?, ?, ?, ?)",
+                    Arrays.asList(tutil.userID, tutil.mobileNumber, tutil.password, tutil.status, userName));
         }
     }
 }

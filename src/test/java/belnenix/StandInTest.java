@@ -29,6 +29,11 @@ public abstract class StandInTest {
         String seed = seed();
         server = seed == null ? new StandInServer(0, files)
                 : new StandInServer(0, files, new File(getClass().getResource("/seeds/" + seed).toURI()).getPath());
+        writeConfig();
+    }
+
+    /** Points config.txt at the stand-in. */
+    protected void writeConfig() throws Exception {
         File config = new File(Environment.getExternalStorageDirectory(), "TrueGuide/Databases/config.txt");
         config.getParentFile().mkdirs();
         try (PrintWriter w = new PrintWriter(config, "UTF-8")) {
