@@ -162,7 +162,7 @@ public class trueguidestudenttlv
 						"&tstudsubtbl.5_secdesc#?" +
 						"&tstudsubtbl.6_rollno#?" +
 						  "&tstudsubtbl.7_studsubid#?" +
-						  "&studsubtbl.1_studid_?#="+"'"+glbObj.student_id+"'";
+						  "&tstudsubtbl.1_studid_?#="+"'"+glbObj.student_id+"'";
 			}
 
 			if(type==32)// fetch userid from teacher table to get username(as theres No userid Data in tuser tble)
