@@ -34,7 +34,7 @@ public class TLVParser {
     public boolean insertOp = false;
 
     private static final Pattern ORDER = Pattern.compile("^[0-9]+[a-z]*_");
-    private static final Pattern COND_VALUE = Pattern.compile("^\\s*(>=|<=|<>|!=|=|>|<)?\\s*'((?:[^']|'')*)'\\s*(\\)*)\\s*$");
+    private static final Pattern COND_VALUE = Pattern.compile("^\\s*(>=|<=|<>|!=|=|>|<)?\\s*(?:'((?:[^']|'')*)'|([^')\\s=<>]*))\\s*(\\)*)\\s*$");
 
     /** Marks the next local write an insert. */
     public void setOperationInsert() {
@@ -88,13 +88,14 @@ public class TLVParser {
                 if (where.length() > 0)
                     where.append(link.equals("+") ? " or " : " and ");
                 where.append(parens).append(column).append(' ')
-                        .append(m.group(1) == null ? "=" : m.group(1)).append(" ?").append(m.group(3));
-                whereParams.add(unquote(m.group(2)));
+                        .append(m.group(1) == null ? "=" : m.group(1)).append(" ?").append(m.group(4));
+                String v = m.group(2) != null ? unquote(m.group(2)) : m.group(3);
+                whereParams.add(v);
                 if (link.equals("+") || parens.length() > 0)
                     st.eqCols = null;
                 else if (st.eqCols != null && (m.group(1) == null || m.group(1).equals("="))) {
                     st.eqCols.add(column);
-                    st.eqVals.add(unquote(m.group(2)));
+                    st.eqVals.add(v);
                 }
             } else if (value.trim().equals("?")) {
                 if (select.length() > 0)

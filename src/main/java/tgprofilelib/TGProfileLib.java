@@ -14,8 +14,13 @@ public class TGProfileLib {
     /** The local folder that keeps a copy of it. */
     public String localimagePath;
 
-    public TGProfileLib(TrueGuideLibrary log) {
+    public TGProfileLib(final TrueGuideLibrary log) {
         serverimagepath = "/var/trueguide/pic/" + log.userid;
         localimagePath = Environment.getExternalStorageDirectory() + "/TrueGuide/Pictures";
+        log.addSignInListener(new Runnable() {
+            public void run() {
+                serverimagepath = "/var/trueguide/pic/" + log.userid;
+            }
+        });
     }
 }

@@ -52,6 +52,7 @@ public class TrueGuideLibrary {
     public String DBfile = "";
     /** The server path that the last file request named. */
     String lastPath = "";
+    final List<Runnable> signInListeners = new ArrayList<Runnable>();
 
     public TrueGuideLibrary() {
     }
@@ -210,18 +211,29 @@ public class TrueGuideLibrary {
                 error_code = NOT_SIGNED_IN;
             return false;
         }
-        userid = GetValuesFromTbl("tusertbl.1_usrid").get(0).toString();
+        signIn(GetValuesFromTbl("tusertbl.1_usrid").get(0).toString());
         return true;
     }
 
-    /** The file names that a 558 reply lists. */
+    /** Sets the signed-in user and tells the parts that follow it. */
+    public void signIn(String uid) {
+        userid = uid;
+        for (Runnable r : signInListeners)
+            r.run();
+    }
+
+    public void addSignInListener(Runnable r) {
+        signInListeners.add(r);
+    }
+
+    /** The files that a 558 reply names: a folder's full server paths, or one file's name. */
     public List GetImageFileNames(String reply) {
         List<String> out = new ArrayList<String>();
         if (reply == null)
             return out;
         for (String p : reply.split("&"))
             if (p.trim().length() > 0)
-                out.add(new File(p.trim()).getName());
+                out.add(p.trim());
         return out;
     }
 

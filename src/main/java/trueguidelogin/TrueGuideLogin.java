@@ -146,7 +146,7 @@ public class TrueGuideLogin {
     }
 
     void signedIn() {
-        log.userid = tutil.userID;
+        log.signIn(tutil.userID);
         log.MobileNumber = tutil.mobileNumber;
         log.Password = tutil.password;
         if (db != null) {

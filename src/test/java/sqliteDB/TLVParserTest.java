@@ -36,7 +36,7 @@ public class TLVParserTest {
     @Test
     public void insertsUpdatesDeletesAndBatches() {
         List<TLVParser.Stmt> b = p.parseBatch("tstudsubtbl.studid#'3'&tstudsubtbl.subid#'8'~"
-                + "tusertbl.password#='x'&tusertbl.1_usrid_?#='5'~tstudsubtbl.1_studid_?#='3'&tstudsubtbl.2_subid_?$#='8'");
+                + "tusertbl.password#='x'&tusertbl.1_usrid_?#=5~tstudsubtbl.1_studid_?#='3'&tstudsubtbl.2_subid_?$#='8'");
         assertEquals(3, b.size());
         assertEquals("insert into tstudsubtbl (studid, subid) values (?, ?)", b.get(0).sql);
         assertEquals(Arrays.asList("3", "8"), b.get(0).params);
@@ -48,7 +48,7 @@ public class TLVParserTest {
 
     @Test
     public void unreadableRequestsAreRefused() {
-        for (String bad : new String[]{"tusertbl.1_usrid", "usrid#?", "tusertbl.1_mobno_?#=unquoted", "tusertbl.mobno#x", ""}) {
+        for (String bad : new String[]{"tusertbl.1_usrid", "usrid#?", "tusertbl.1_mobno_?#=='x'", "tusertbl.mobno#x", ""}) {
             try {
                 p.parseBatch(bad.isEmpty() ? "&" : bad);
                 fail("read: " + bad);

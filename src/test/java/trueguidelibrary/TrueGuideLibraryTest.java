@@ -67,19 +67,21 @@ public class TrueGuideLibraryTest {
             File local = tmp.newFile("a#b.png");
             byte[] bytes = {1, 2, 3, 0, 5};
             Files.write(local.toPath(), bytes);
-            log.performFulloperation(557, 0, "/var/trueguide/7/REPDOC/12/a--hash--b.png");
+            String path = "/var/trueguide/7/REPDOC/12/a--hash--b.png";
+            log.performFulloperation(557, path.length(), path);
             log.sendImage(100, local.getPath());
             assertEquals(0, log.error_code);
 
             String folder = "/var/trueguide/7/REPDOC/12/";
             log.performFulloperation(558, folder.length(), folder);
+            assertEquals(Arrays.asList(folder + "a--hash--b.png"), log.GetImageFileNames(log.rcv_buff));
+            log.performFulloperation(558, path.length(), path);
             assertEquals(Arrays.asList("a--hash--b.png"), log.GetImageFileNames(log.rcv_buff));
-            log.performFulloperation(558, 0, folder + "a--hash--b.png");
             File back = new File(tmp.getRoot(), "down/a.png");
             assertTrue(log.save_image(559, back.getPath()));
             assertArrayEquals(bytes, Files.readAllBytes(back.toPath()));
 
-            log.performFulloperation(558, 0, "/var/trueguide/7/REPDOC/13/");
+            log.performFulloperation(558, 27, "/var/trueguide/7/REPDOC/13/");
             assertEquals(2, log.error_code);
         } finally {
             server.stop();
