@@ -160,6 +160,9 @@ public class StandInServer {
                     r.text("record#1&X^1_1#" + st.executeUpdate(text));
                 }
                 return;
+            case 707:
+                document(text, r);
+                return;
             case 606:
                 r.text("record#1&time.time#" + System.currentTimeMillis());
                 return;
@@ -172,11 +175,39 @@ public class StandInServer {
         }
     }
 
+    /** A document's row for 707 "KIND#id": table, id column, then the columns in reply order. */
+    static final String[][] DOCUMENTS = {
+            {"SYLDOC", "syldoctbl", "sdid", "sdid,fname,instid,classid,secdesc,ctype,teacherid,subid,sylauto,upldate,upltime,batchid"},
+            {"EXAMDOC", "examsylabusdoctbl", "esdid", "esdid,fname,instid,classid,secdesc,ctype,teacherid,subid,examid,upldate,upltime,batchid"},
+            {"EBOOKS", "tebooktbl", "bookid", "bookid,link,bookname,category,instid"}};
+
+    void document(String request, Reply r) throws SQLException {
+        String[] kindId = request.split("#", 2);
+        for (String[] d : DOCUMENTS) {
+            if (!d[0].equals(kindId[0]) || kindId.length < 2)
+                continue;
+            List<String> keys = new ArrayList<String>();
+            String[] cols = d[3].split(",");
+            for (int i = 0; i < cols.length; i++)
+                keys.add(d[1] + "^" + (i < 9 ? String.valueOf(i + 1) : "9" + (char) ('a' + i - 9)) + "_" + cols[i]);
+            try (PreparedStatement ps = db.prepareStatement("select " + d[3] + " from " + d[1] + " where " + d[2] + " = ?")) {
+                ps.setString(1, kindId[1]);
+                try (ResultSet rs = ps.executeQuery()) {
+                    reply(keys, rows(rs), r);
+                }
+            }
+            return;
+        }
+        r.code = 1;
+        r.text("unknown document kind: " + request);
+    }
+
     /** 558 lists a folder's files (or names one file); 601 counts a folder's files. */
     void files(int type, String path, Reply r) {
         File f = local(path);
         if (f.isDirectory()) {
             File[] list = f.listFiles(File::isFile);
+            java.util.Arrays.sort(list);
             if (type == 601) {
                 r.text(String.valueOf(list.length));
                 return;

@@ -85,6 +85,10 @@ public class AcademicDBLib {
             List<String[]> rows = dbhand.select(st.sql, st.params);
             if (rows.isEmpty() || (count && rows.get(0)[0].equals("0")))
                 return false;
+            for (String[] row : rows)
+                for (int i = 0; i < st.keys.size() && i < row.length; i++)
+                    if (row[i].equals("null") && column(st.keys.get(i)).matches("[a-z_][a-z0-9_]*"))
+                        return false;
             records = TLVParser.appendRecords(reply, st.keys, rows, records);
         }
         log.rcv_buff = reply.toString();
@@ -168,14 +172,24 @@ public class AcademicDBLib {
                 }
             }
             for (int t = 0; t < tables.size(); t++) {
-                StringBuilder where = new StringBuilder(), q = new StringBuilder();
-                for (String c : cols.get(t)) {
+                List<String> cs = cols.get(t), vs = vals.get(t);
+                StringBuilder where = new StringBuilder(), q = new StringBuilder(), set = new StringBuilder(),
+                        fits = new StringBuilder(), shares = new StringBuilder();
+                for (String c : cs) {
                     where.append(where.length() > 0 ? " and " : "").append(c).append(" = ?");
                     q.append(q.length() > 0 ? ", ?" : "?");
+                    set.append(set.length() > 0 ? ", " : "").append(c).append(" = ?");
+                    fits.append(" and (").append(c).append(" is null or ").append(c).append(" = ?)");
+                    shares.append(shares.length() > 0 ? " or " : "").append(c).append(" = ?");
                 }
-                if (dbhand.select("select 1 from " + tables.get(t) + " where " + where, vals.get(t)).isEmpty())
-                    dbhand.exec("insert into " + tables.get(t) + " (" + String.join(", ", cols.get(t))
-                            + ") values (" + q + ")", vals.get(t));
+                if (!dbhand.select("select 1 from " + tables.get(t) + " where " + where, vs).isEmpty())
+                    continue;
+                // A row that another request kept with fewer columns is completed, not repeated.
+                List<String> params = new ArrayList<String>(vs);
+                params.addAll(vs);
+                params.addAll(vs);
+                if (dbhand.update("update " + tables.get(t) + " set " + set + " where (" + shares + ")" + fits, params) <= 0)
+                    dbhand.exec("insert into " + tables.get(t) + " (" + String.join(", ", cs) + ") values (" + q + ")", vs);
             }
         }
     }

@@ -6768,6 +6768,7 @@ public boolean get_syllabus() throws IOException
 					// name is shown or stored.
 					file=file.replace("--hash--","#").replace("--cap--", "^");
 					glbObj.filename_list.add(file);
+					check=true;
 						// A cached record is replayed through PostDBExec. A freshly fetched one is
 						// inserted into the local table, so the next lookup hits the cache.
 						if(ca)

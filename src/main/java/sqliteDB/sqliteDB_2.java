@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,6 +70,17 @@ public class sqliteDB_2 {
             System.out.println("local select failed: " + sql + " : " + e.getMessage());
         }
         return rows;
+    }
+
+    /** Runs an update or delete with bound values; the number of rows it changed, or -1. */
+    public int update(String sql, List<String> params) {
+        try (SQLiteStatement st = db.compileStatement(sql)) {
+            st.bindAllArgsAsStrings(params.toArray(new String[0]));
+            return st.executeUpdateDelete();
+        } catch (SQLException e) {
+            System.out.println("local write failed: " + sql + " : " + e.getMessage());
+            return -1;
+        }
     }
 
     /** Runs one write with bound values. */

@@ -68,4 +68,5 @@ create table if not exists compcattbl (catid text, category text, instid text);
 create table if not exists complainttbl (compid text, catid text, category text, compfrom text, compto text, comptext text, status integer, compdate text, fromname text, fromusrid text, instid text, comment text);
 create table if not exists toptionstbl (optid text, qid text, options text);
 create table if not exists epochtbl (epoch integer, ndate text);
+create table if not exists tattendstat (attendid text, attdate text, teacherid text, instid text, classid text, secdesc text, subid text, status integer, batchid text, timetblid text);
 create table if not exists iptable (ip1 text, instname text, instid text);
