@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -61,7 +62,8 @@ public class AcademicDBLib {
 
     /**
      * Answers tlv from the local tables into log.rcv_buff: true when every request in it finds
-     * rows. With skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
+     * rows, and its answer was kept here before (or it looks one row up by its id). With
+     * skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
      */
     public boolean get_from_db(String tlv) {
         boolean count = countQuery;
@@ -82,6 +84,8 @@ public class AcademicDBLib {
         StringBuilder reply = new StringBuilder();
         int records = 0;
         for (TLVParser.Stmt st : stmts) {
+            if (!keyLookup(st) && dbhand.select("select 1 from tlvanswered where request = ?", Arrays.asList(requestKey(st))).isEmpty())
+                return false;
             List<String[]> rows = dbhand.select(st.sql, st.params);
             if (rows.isEmpty() || (count && rows.get(0)[0].equals("0")))
                 return false;
@@ -140,6 +144,9 @@ public class AcademicDBLib {
      */
     void keepRows(String reply) {
         TLVParser.Stmt asked = prepared.size() == 1 && prepared.get(0).kind == TLVParser.SELECT ? prepared.get(0) : null;
+        for (TLVParser.Stmt st : prepared)
+            if (st.kind == TLVParser.SELECT && reply.contains("&" + st.table))
+                dbhand.exec("insert or replace into tlvanswered (request) values (?)", Arrays.asList(requestKey(st)));
         for (String record : reply.split("&?record#[0-9]+&?")) {
             if (record.length() == 0)
                 continue;
@@ -192,6 +199,17 @@ public class AcademicDBLib {
                     dbhand.exec("insert into " + tables.get(t) + " (" + String.join(", ", cs) + ") values (" + q + ")", vs);
             }
         }
+    }
+
+    /** A request whose answer the local store has kept, as its SQL and values. */
+    static String requestKey(TLVParser.Stmt st) {
+        return st.sql + " " + st.params;
+    }
+
+    /** A lookup of one row by the column it selects first is answered by any row that holds it. */
+    static boolean keyLookup(TLVParser.Stmt st) {
+        return st.eqCols != null && st.eqCols.size() == 1 && st.params.size() == 1 && !st.keys.isEmpty()
+                && st.eqCols.get(0).equals(column(st.keys.get(0)));
     }
 
     /** "table.N_col" gives "col". */

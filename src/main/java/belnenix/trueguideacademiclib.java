@@ -5414,6 +5414,7 @@ public boolean get_syllabus() throws IOException
                 glbObj.att_date_lst = log.GetValuesFromTbl("tconsoleattendencetbl.2_attdate");
                 glbObj.att_status_lst = log.GetValuesFromTbl("tconsoleattendencetbl.4_status");
             }
+            check = true;
         }
         return check;
     }

@@ -445,6 +445,13 @@ public class trueguidestudenttlv
 					  						
 				  }
 			  }
+			  if(type==50){// statuses of a student's classes of a subject since a month
+				  tlvStr="tattendencetbl.1_status#?"+
+				  "&tattendencetbl.1_studid_?#="+"'"+glbObj.student_id+"'"+
+				  "&tattendencetbl.2_subid_?$#="+"'"+glbObj.sub_id_cur+"'"+
+				  "&tattendencetbl.3_attdate_?$#<="+"'"+glbObj.date+"'"+
+				  "&tattendencetbl.4_attdate_?$#>"+"'"+glbObj.claculatemonthday+"'";
+			  }
 			  if(type==52){// get details of a student attd 
 				  	tlvStr="tattendencetbl.1_status#?"+
 				  	                "&tattendencetbl.2_timetblid#?"+
@@ -453,9 +460,9 @@ public class trueguidestudenttlv
 				  	                "&tattendencetbl.5_attdate#?"+
 				  	                 "&tattendencetbl.6_roomno#?"+                      
 				  	                 "&tattendencetbl.1_timetblid_?#="+"'"+glbObj.My_atend_perf_TimetblId_cur+"'"+
-				                     "&tattendencetbl.2_studid_?$#="+"'saved studid as per rollno'"+
-				                     "&tattendencetbl.3_attdate_?$#<="+"'todays date'"+
-				                     "&tattendencetbl.attdate_?$#>="+"'calculated date, count(attendids) days before current date'";
+				                     "&tattendencetbl.2_studid_?$#="+"'"+glbObj.student_id+"'"+
+				                     "&tattendencetbl.3_attdate_?$#<="+"'"+glbObj.todays_date+"'"+
+				                     "&tattendencetbl.4_attdate_?$#>="+"'"+glbObj.claculatemonthday+"'";
 			  		}
 			  if(type==55){
 					  tlvStr="tteachertbl.1_usrid#?"+
@@ -467,8 +474,8 @@ public class trueguidestudenttlv
 			  if(type==56)
 				 {	
 					  tlvStr=  "tusertbl.1_usrname#?"+
-					  "&tusertbl2_usrid#?"+	
-					  "&tusertbl1_usrid_?#="+"'"+glbObj.View_exm_TT_UserID_cur+"'";
+					  "&tusertbl.2_usrid#?"+	
+					  "&tusertbl.1_usrid_?#="+"'"+glbObj.View_exm_TT_UserID_cur+"'";
 				 }
 			  if(type==57){// get instetuion details to view inst details page 
 					  tlvStr="pinsttbl.1_type#?"+

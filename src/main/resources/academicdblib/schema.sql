@@ -44,7 +44,7 @@ create table if not exists tquetiontbl (description text, marks integer, negmark
 create table if not exists toptiontbl (description text, optid text, qid text, optnum text);
 create table if not exists taddmarksdetailstbl (amdid text, qid text, studid text, examid text, qpid text, classid text, instid text, secdesc text, obtmarks integer, totmarks integer, conceptid text, indx text, sindex text, teacherid text);
 create table if not exists tbatchtbl (year text, batchid text);
-create table if not exists tqpexamtbl (examid text, instid text);
+create table if not exists tqpexamtbl (examid text, instid text, examname text);
 create table if not exists tconcepttbl (conceptid text, subid text, description text, indx text, sindex text, instid text);
 create table if not exists tstudfeesprofiletbl (sfpid text, studid text, instid text, profid text, ptype text, profile text, batchid text);
 create table if not exists tstudotherfeestbl (studid text, instid text, profid text, ptype text, batchid text);
@@ -70,3 +70,4 @@ create table if not exists toptionstbl (optid text, qid text, options text);
 create table if not exists epochtbl (epoch integer, ndate text);
 create table if not exists tattendstat (attendid text, attdate text, teacherid text, instid text, classid text, secdesc text, subid text, status integer, batchid text, timetblid text);
 create table if not exists iptable (ip1 text, instname text, instid text);
+create table if not exists tlvanswered (request text primary key);
