@@ -5675,7 +5675,7 @@ public boolean get_syllabus() throws IOException
     public String finish_exam(){
         String summary = "<html><body><table border=\"1\" style=\"width:900px;\">";
         summary += "<TR><TH> Question number</TH><TH> Marks Obtained</TH></TR>";
-        glbObj.marksobt = 0;
+        glbObj.marksobt = glbObj.tot_obt = 0;
         glbObj.totalmarks_cur= 0;
         // For each cached question the loop sets the glbObj fields and then sends one insert via
         // insert_into_taddmarksdetailstbl. An IOException is logged and the loop moves on to the
@@ -5688,7 +5688,7 @@ public boolean get_syllabus() throws IOException
             summary += "<TD>" + key + "</TD>";
             summary += "<TD>" + value.marksObtained + "</TD>";
             this.glbObj.qid_cur = key + "";
-            glbObj.marksobt += value.marksObtained;
+            glbObj.tot_obt += value.marksObtained;
             System.out.println("this.glbObj.marksobt=>"+this.glbObj.marksobt);
             System.out.println("this.value.marksObtained=>"+value.marksObtained);
             this.glbObj.totalmarks_cur += value.allotedmakrs;
@@ -5707,6 +5707,7 @@ public boolean get_syllabus() throws IOException
                 Logger.getLogger(trueguideacademiclib.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
+        glbObj.marksobt = glbObj.tot_obt;
         // The rank is fetched after all the per-question inserts and before the summary insert.
         String rank_html = this.get_rank_html();
         // This is integer division, so the fraction is dropped. For example, 37 marks out of 50

@@ -1387,7 +1387,7 @@ public class trueguidestudenttlv
 	                  "&toptiontbl.2_optid#?" +
 	                  "&toptiontbl.3_qid#?" +
 	                   "&toptiontbl.4_optnum#?" +
-	                  "&tquetiontbl.1_qid_?#="+"'"+glbObj.qid_cur+"'"+"&tquetiontbl.2_optnum_?$#="+"'"+glbObj.opt_num_cur+"'";
+	                  "&toptiontbl.1_qid_?#="+"'"+glbObj.qid_cur+"'"+"&toptiontbl.2_optnum_?$#="+"'"+glbObj.opt_num_cur+"'";
 				 }
 				 if(type==122)
 				 {
