@@ -163,6 +163,16 @@ public class StandInServer {
             case 707:
                 document(text, r);
                 return;
+            case 605:
+                try (PreparedStatement ps = db.prepareStatement("select ntype, info from tacademicnotificationtbl where nid = ?")) {
+                    ps.setString(1, text);
+                    List<String[]> rows = rows(ps.executeQuery());
+                    if (rows.isEmpty())
+                        r.code = 2;
+                    else
+                        r.text(rows.get(0)[0] + "#" + rows.get(0)[1]);
+                }
+                return;
             case 606:
                 r.text("record#1&time.time#" + System.currentTimeMillis());
                 return;

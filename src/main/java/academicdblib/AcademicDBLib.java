@@ -62,7 +62,8 @@ public class AcademicDBLib {
 
     /**
      * Answers tlv from the local tables into log.rcv_buff: true when every request in it finds
-     * rows, and its answer was kept here before (or it looks one row up by its id). With
+     * rows with every value, and its answer was kept here before (or it looks one row up by its
+     * key). With
      * skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
      */
     public boolean get_from_db(String tlv) {
@@ -84,12 +85,13 @@ public class AcademicDBLib {
         StringBuilder reply = new StringBuilder();
         int records = 0;
         for (TLVParser.Stmt st : stmts) {
-            if (!keyLookup(st) && dbhand.select("select 1 from tlvanswered where request = ?", Arrays.asList(requestKey(st))).isEmpty())
+            boolean byKey = keyLookup(st);
+            if (!byKey && dbhand.select("select 1 from tlvanswered where request = ?", Arrays.asList(requestKey(st))).isEmpty())
                 return false;
             List<String[]> rows = dbhand.select(st.sql, st.params);
             if (rows.isEmpty() || (count && rows.get(0)[0].equals("0")))
                 return false;
-            for (String[] row : rows)
+            for (String[] row : byKey ? new ArrayList<String[]>() : rows)
                 for (int i = 0; i < st.keys.size() && i < row.length; i++)
                     if (row[i].equals("null") && column(st.keys.get(i)).matches("[a-z_][a-z0-9_]*"))
                         return false;
@@ -206,10 +208,17 @@ public class AcademicDBLib {
         return st.sql + " " + st.params;
     }
 
-    /** A lookup of one row by the column it selects first is answered by any row that holds it. */
-    static boolean keyLookup(TLVParser.Stmt st) {
-        return st.eqCols != null && st.eqCols.size() == 1 && st.params.size() == 1 && !st.keys.isEmpty()
-                && st.eqCols.get(0).equals(column(st.keys.get(0)));
+    /**
+     * A lookup of one row by the key of a table that the library writes whole rows into is
+     * answered by the row that holds it.
+     */
+    boolean keyLookup(TLVParser.Stmt st) {
+        if (st.eqCols == null || st.eqCols.size() != 1 || st.params.size() != 1)
+            return false;
+        for (String[] col : dbhand.select("pragma table_info(" + st.table + ")", null))
+            if (col[1].equals(st.eqCols.get(0)))
+                return !col[5].equals("0");
+        return false;
     }
 
     /** "table.N_col" gives "col". */

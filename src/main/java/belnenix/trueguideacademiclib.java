@@ -515,6 +515,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 glbObj.nid_lst = this.log.GetValuesFromTbl("tacademicnotificationtbl.1_nid");
                 glbObj.epoch_lst = this.log.GetValuesFromTbl("tacademicnotificationtbl.2_epoch");
                 set_epoch_to_take_next_notification(30000);
+                check = true;
                 System.out.println("this.glbObj.nid_lst===========" + this.glbObj.nid_lst);
                 System.out.println("next notification fetch epoch========="+this.glbObj.next_notification_fectch_epoch);
 

@@ -50,11 +50,11 @@ create table if not exists tstudfeesprofiletbl (sfpid text, studid text, instid 
 create table if not exists tstudotherfeestbl (studid text, instid text, profid text, ptype text, batchid text);
 create table if not exists tgrieavancecategorytble (gcategoryid text, category text, instid text);
 create table if not exists tcomplaintbl (compid text, roleid text, instid text, role text, gcategoryid text, category text, compdate text, comptime text, compsub text, compdesc text, status integer, batchid text);
-create table if not exists examsylabusdoctbl (esdid text, instid text, classid text, secdesc text, ctype text, subid text, examid text, batchid text, examsylid text, fname text, teacherid text, upldate text, upltime text);
-create table if not exists syldoctbl (sdid text, instid text, classid text, secdesc text, ctype text, teacherid text, subid text, sylauto text, batchid text, fname text, upldate text, upltime text);
-create table if not exists tebooktbl (bookid text, category text, link text, bookname text, instid text);
+create table if not exists examsylabusdoctbl (esdid text primary key, instid text, classid text, secdesc text, ctype text, subid text, examid text, batchid text, examsylid text, fname text, teacherid text, upldate text, upltime text);
+create table if not exists syldoctbl (sdid text primary key, instid text, classid text, secdesc text, ctype text, teacherid text, subid text, sylauto text, batchid text, fname text, upldate text, upltime text);
+create table if not exists tebooktbl (bookid text primary key, category text, link text, bookname text, instid text);
 create table if not exists splashtbl (spid text, spname text, instid text, status integer);
-create table if not exists tacademicnotificationtbl (ndate text, ntouid text, instid text, classid text, secdesc text, ntorole text, nid text, epoch integer, nfromuid text, nfrom text, ntype text, info text);
+create table if not exists tacademicnotificationtbl (ndate text, ntouid text, instid text, classid text, secdesc text, ntorole text, nid text primary key, epoch integer, nfromuid text, nfrom text, ntype text, info text);
 create table if not exists logotbl (logoid text, logoname text, instid text, status integer);
 create table if not exists tfbraisetbl (fbid text, status integer, classid text, instid text, role text, secdesc text, date text, remark text, type text, batchid text);
 create table if not exists tfeedbackstatustbl (fbstatusid text, studid text, fbid text, instid text, classid text, secdesc text, usrid text);
@@ -67,7 +67,7 @@ create table if not exists tuniquebooktbl (tbookcatid text, bstatus text, bookid
 create table if not exists compcattbl (catid text, category text, instid text);
 create table if not exists complainttbl (compid text, catid text, category text, compfrom text, compto text, comptext text, status integer, compdate text, fromname text, fromusrid text, instid text, comment text);
 create table if not exists toptionstbl (optid text, qid text, options text);
-create table if not exists epochtbl (epoch integer, ndate text);
+create table if not exists epochtbl (epoch integer, ndate text primary key);
 create table if not exists tattendstat (attendid text, attdate text, teacherid text, instid text, classid text, secdesc text, subid text, status integer, batchid text, timetblid text);
 create table if not exists iptable (ip1 text, instname text, instid text);
 create table if not exists tlvanswered (request text primary key);
