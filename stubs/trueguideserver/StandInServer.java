@@ -106,7 +106,7 @@ public class StandInServer {
         Reply r = new Reply();
         try {
             answer(Integer.parseInt(type), path, body, r);
-        } catch (SQLException | RuntimeException e) {
+        } catch (SQLException | IOException | RuntimeException e) {
             r.code = 1;
             r.text(e.getMessage() == null ? e.toString() : e.getMessage());
         }
@@ -132,12 +132,14 @@ public class StandInServer {
 
     void answer(int type, String path, byte[] body, Reply r) throws SQLException, IOException {
         String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (type == 100 && path.length() > 0) {
+            // an upload names its path; a request of type 100 without one is a request
+            File up = local(path);
+            up.getParentFile().mkdirs();
+            Files.write(up.toPath(), body);
+            return;
+        }
         switch (type) {
-            case 100:
-                File up = local(path);
-                up.getParentFile().mkdirs();
-                Files.write(up.toPath(), body);
-                return;
             case 557:
                 return;
             case 559:

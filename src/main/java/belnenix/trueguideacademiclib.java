@@ -4961,15 +4961,15 @@ public boolean get_syllabus() throws IOException
      */
     public boolean get_guardian_occptn() throws IOException
     {
-        // setTlv runs once before the loop, unlike the father and mother variants. Each pass
-        // reuses the request built here.
-        tlvObj.setTlv(100);
         glbObj.grdian_occptn_lst.clear();
         boolean c;
         boolean  check = false;
         for(int i=0;i<glbObj.grdian_occptnid_lst.size();i++)
         {
             glbObj.grdian_occid_cur=glbObj.grdian_occptnid_lst.get(i).toString();
+            // setTlv runs after grdian_occid_cur is updated, as in the father and mother variants,
+            // so each pass asks for the current id.
+            tlvObj.setTlv(100);
             c=log.check_startup_credentials(glbObj.req_type);
             if(!c)
             {

@@ -883,7 +883,7 @@ public class trueguidestudenttlv
 				}
 				 if(type==90){	
 	                    tlvStr="tstudentinformationtbl.studid#"+"'"+glbObj.studid_ctrlpnl+"'"+
-	                            "&tstudentinformationtbl.instid#"+"'"+glbObj.instid+"'"+
+	                            "&tstudentinformationtbl.instid#"+"'"+glbObj.inst_id+"'"+
 	                            "&tstudentinformationtbl.title#"+"'"+glbObj.title+"'"+
 	                            "&tstudentinformationtbl.fname#"+"'"+glbObj.first_name+"'"+
 	                            "&tstudentinformationtbl.mname#"+"'"+glbObj.middle_name+"'"+
@@ -968,7 +968,7 @@ public class trueguidestudenttlv
 				if(type==91){
 					//Updating student detail to student info table
 					tlvStr="tstudentinformationtbl.studid#="+"'"+glbObj.studid_ctrlpnl+"'"+
-			                "&tstudentinformationtbl.instid#="+"'"+glbObj.instid+"'"+
+			                "&tstudentinformationtbl.instid#="+"'"+glbObj.inst_id+"'"+
 			                "&tstudentinformationtbl.title#="+"'"+glbObj.title+"'"+
 			                "&tstudentinformationtbl.fname#="+"'"+glbObj.first_name+"'"+
 			                "&tstudentinformationtbl.mname#="+"'"+glbObj.middle_name+"'"+
@@ -1545,7 +1545,7 @@ public class trueguidestudenttlv
 		                 "&tstudfeesprofiletbl.5_ptype#?" +
 		                 "&tstudfeesprofiletbl.6_profile#?" +
 		                 "&tstudfeesprofiletbl.7_batchid#?" +
-		                 "&tstudfeesprofiletbl.1_instid_?#="+"'"+glbObj.instid+"'"+
+		                 "&tstudfeesprofiletbl.1_instid_?#="+"'"+glbObj.inst_id+"'"+
 		                 "&tstudfeesprofiletbl.2_studid_?$#="+"'"+glbObj.student_id+"'"+
 		                 "&tstudfeesprofiletbl.3_ptype_?$#="+"'1'"+
 		                 "&tstudfeesprofiletbl.4_batchid_?$#="+"'"+glbObj.active_batchid+"'";
@@ -1555,9 +1555,9 @@ public class trueguidestudenttlv
 				  if(glbObj.profile_type.equals(glbObj.admission_fees_profile)){
 					  tlvStr = "tstudfeestbl.1_count(*)#?"+ 
 		                      "&tstudfeestbl.1_studid_?#="+ "'"+glbObj.student_id+"'"+ 
-		                      "&tstudfeestbl.2_instid_?$#="+"'"+glbObj.instid+"'"+ 
+		                      "&tstudfeestbl.2_instid_?$#="+"'"+glbObj.inst_id+"'"+ 
 		                      "&tstudfeestbl.3_profid_?$#="+"'"+glbObj.profid_cur+"'"+
-		                      "&tstudfeestbl.4_batchid_?$#="+"'"+glbObj.batchid_lst+"'";
+		                      "&tstudfeestbl.4_batchid_?$#="+"'"+glbObj.active_batchid+"'";
 				  }				  
 				  else{
 				  	tlvStr= "tstudotherfeestbl.1_count(*)#?".concat(
