@@ -159,7 +159,15 @@ public class StandInServer {
                 return;
             case 714:
                 try (Statement st = db.createStatement()) {
-                    r.text("record#1&X^1_1#" + st.executeUpdate(text));
+                    String first;
+                    if (st.execute(text)) {
+                        try (ResultSet rs = st.getResultSet()) {
+                            first = rs.next() ? rs.getString(1) : "";
+                        }
+                    } else {
+                        first = String.valueOf(st.getUpdateCount());
+                    }
+                    r.text("record#1&X^1_1#" + first);
                 }
                 return;
             case 707:

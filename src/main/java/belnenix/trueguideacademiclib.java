@@ -7800,7 +7800,8 @@ public boolean update_sms_contact() throws IOException {
 
     private void get_generic_data_ex(boolean rem, String loadType) {
         String tlvStr = "",tlvStr2 = "";
-         boolean optimised = isOptimised();
+         // Only the first page may be answered from opt_map; later pages of the same load go out.
+         boolean optimised = rem && isOptimised();
         System.out.println("XXX optimised==>" + optimised);
         if(optimised) {
             log.error_code = 0;
