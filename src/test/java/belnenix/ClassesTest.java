@@ -20,12 +20,9 @@ public class ClassesTest extends StandInTest {
         return "classes.sql";
     }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.student_id = "600";
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
+    @Override
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = super.student();
         lib.glbObj.roll_no = "5";
         return lib;
     }

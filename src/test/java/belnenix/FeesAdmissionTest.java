@@ -16,14 +16,10 @@ public class FeesAdmissionTest extends StandInTest {
         return "fees.sql";
     }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.student_id = "600";
+    @Override
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = super.student();
         lib.glbObj.studid_ctrlpnl = "600";
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
-        lib.glbObj.active_batchid = "3";
         return lib;
     }
 

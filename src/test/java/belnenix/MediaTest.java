@@ -22,13 +22,6 @@ public class MediaTest extends StandInTest {
         return "media.sql";
     }
 
-    byte[] put(String serverPath, String content) throws Exception {
-        File f = new File(files, serverPath);
-        f.getParentFile().mkdirs();
-        byte[] bytes = content.getBytes("UTF-8");
-        Files.write(f.toPath(), bytes);
-        return bytes;
-    }
 
     File local(String name) {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -36,11 +29,9 @@ public class MediaTest extends StandInTest {
         return dir;
     }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
+    @Override
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = super.student();
         lib.glbObj.sub_id_cur = "31";
         lib.glbObj.View_todayTT_teacherID_cur = "41";
         lib.glbObj.ttid_cur = "71";

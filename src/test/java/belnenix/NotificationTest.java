@@ -22,10 +22,7 @@ public class NotificationTest extends StandInTest {
 
     @Test
     public void notifications() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
+        trueguideacademiclib lib = student();
         lib.glbObj.notification_date = "2026-12-14";
         lib.insert_todays_date_into_epoch_table();
         assertTrue(lib.get_todays_latest_notification_epoch());

@@ -23,13 +23,8 @@ public class OnlineExamTest extends StandInTest {
 
     @Test
     public void onlineExam() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.student_id = "600";
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
+        trueguideacademiclib lib = student();
         lib.glbObj.roll_no = "5";
-        lib.glbObj.active_batchid = "3";
         assertTrue(lib.get_detaisl_from_tonlinexamtbl());
         assertEquals(Arrays.asList("P1"), lib.glbObj.qpaper_id);
         assertTrue(lib.get_qid_tqpapertbl());

@@ -19,16 +19,12 @@ public class PerformanceTest extends StandInTest {
         return "exams.sql";
     }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.student_id = "600";
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
+    @Override
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = super.student();
         lib.glbObj.classid_cur = "21";
-        lib.glbObj.sec_id = "A";
         lib.glbObj.sec_id_cur = "A";
         lib.glbObj.sub_id_cur = "31";
-        lib.glbObj.active_batchid = "3";
         lib.glbObj.ctype_cur = "0";
         lib.glbObj.date = "2026-12-14";
         lib.glbObj.todays_date = "2026-12-14";

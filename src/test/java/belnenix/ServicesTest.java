@@ -22,15 +22,6 @@ public class ServicesTest extends StandInTest {
         return "services.sql";
     }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.student_id = "600";
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
-        lib.glbObj.active_batchid = "3";
-        return lib;
-    }
 
     @Test
     public void transport() throws Exception {

@@ -53,6 +53,26 @@ public abstract class StandInTest {
         return lib;
     }
 
+    /** The seeds' student: user 1 (Asha), student 600 of class 21, section A, at institute 11. */
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = signedIn("9000000001", "secret1");
+        lib.glbObj.student_id = "600";
+        lib.glbObj.inst_id = "11";
+        lib.glbObj.classid = "21";
+        lib.glbObj.sec_id = "A";
+        lib.glbObj.active_batchid = "3";
+        return lib;
+    }
+
+    /** Places a file at a server path in the stand-in's folder. */
+    protected byte[] put(String serverPath, String content) throws Exception {
+        File f = new File(files, serverPath);
+        f.getParentFile().mkdirs();
+        byte[] bytes = content.getBytes("UTF-8");
+        java.nio.file.Files.write(f.toPath(), bytes);
+        return bytes;
+    }
+
     /** A library signed in with the mobile number and password. */
     protected trueguideacademiclib signedIn(String mobile, String password) throws Exception {
         trueguideacademiclib lib = newLib();

@@ -20,24 +20,15 @@ public class SyllabusTest extends StandInTest {
         return "syllabus.sql";
     }
 
-    byte[] put(String serverPath, String content) throws Exception {
-        File f = new File(files, serverPath);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), content.getBytes("UTF-8"));
-        return content.getBytes("UTF-8");
-    }
 
-    trueguideacademiclib student() throws Exception {
-        trueguideacademiclib lib = signedIn("9000000001", "secret1");
-        lib.glbObj.inst_id = "11";
-        lib.glbObj.classid = "21";
-        lib.glbObj.sec_id = "A";
+    @Override
+    protected trueguideacademiclib student() throws Exception {
+        trueguideacademiclib lib = super.student();
         lib.glbObj.sub_id_cur = "31";
         lib.glbObj.syl_coverage_subid_cur = "31";
         lib.glbObj.ttid_cur = "71";
         lib.glbObj.date = "2026-12-14";
         lib.glbObj.ctype_cur = "0";
-        lib.glbObj.active_batchid = "3";
         lib.glbObj.student_insttype_cur = "1";
         lib.glbObj.localimagePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "docs");
         lib.glbObj.localimagePath.mkdirs();
