@@ -84,6 +84,8 @@ public class ServicesTest extends StandInTest {
         assertTrue(lib.insert_comp_category());
         assertTrue(lib.get_comp_category());
         assertEquals(Arrays.asList("Canteen", "Transport"), lib.glbObj.category_lst);
+        lib.glbObj.catid_cur = "99";
+        assertFalse("a category with no complaints", lib.get_complaints());
         lib.glbObj.catid_cur = lib.glbObj.catid_lst.get(1).toString();
         lib.glbObj.category_cur = "Transport";
         lib.glbObj.comp = "Bus is late";
