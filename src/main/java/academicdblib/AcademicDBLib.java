@@ -63,8 +63,7 @@ public class AcademicDBLib {
     /**
      * Answers tlv from the local tables into log.rcv_buff: true when every request in it finds
      * rows with every value, and its answer was kept here before (or it looks one row up by its
-     * key). With
-     * skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
+     * key). With skip_db_exec, or for a write, it only prepares the statement for PostDBExec.
      */
     public boolean get_from_db(String tlv) {
         boolean count = countQuery;
@@ -120,9 +119,10 @@ public class AcademicDBLib {
             String col = column(arg);
             int i = 0;
             for (TLVParser.Stmt st : prepared) {
-                if (st.kind != TLVParser.INSERT && !pme.insertOp)
+                // setOperationInsert() has a prepared update's columns inserted instead
+                if (st.kind != TLVParser.INSERT && !(pme.insertOp && st.kind == TLVParser.UPDATE))
                     continue;
-                List<String> params = new ArrayList<String>(st.params);
+                List<String> params = new ArrayList<String>(st.params.subList(0, st.cols.size()));
                 StringBuilder q = new StringBuilder();
                 for (int k = 0; k < params.size(); k++)
                     q.append("?, ");
