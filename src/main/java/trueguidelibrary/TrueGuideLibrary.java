@@ -182,12 +182,6 @@ public class TrueGuideLibrary {
         return out;
     }
 
-    /** The number of records in the last reply. */
-    public int getRecordCount() {
-        List<String> n = GetValuesFromTbl("record");
-        return n == null ? 0 : Integer.parseInt(n.get(n.size() - 1));
-    }
-
     /**
      * True when a user is signed in, or when the kept mobile number and password sign in now;
      * otherwise false with a non-zero error_code.

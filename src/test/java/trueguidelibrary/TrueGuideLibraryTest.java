@@ -29,7 +29,6 @@ public class TrueGuideLibraryTest {
         assertEquals(Arrays.asList("x", "y"), log.GetValuesFromTbl("t^1_a"));
         assertEquals(Arrays.asList("", "z"), log.GetValuesFromTbl("t^2_b"));
         assertNull(log.GetValuesFromTbl("t^3_c"));
-        assertEquals(2, log.getRecordCount());
         assertEquals("the last reply is seen by every instance", Arrays.asList("x", "y"), new TrueGuideLibrary().GetValuesFromTbl("t^1_a"));
     }
 
