@@ -194,8 +194,7 @@ public class TrueGuideLibrary {
             return false;
         }
         try {
-            String tlv = "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.1_mobno_?#='" + MobileNumber.replace("'", "''")
-                    + "'&tusertbl.2_password_?$#='" + Password.replace("'", "''") + "'";
+            String tlv = signInRequest(MobileNumber, Password);
             performFulloperation(10, tlv.length(), tlv);
         } catch (IOException e) {
             error_code = UNREACHABLE;
@@ -207,6 +206,12 @@ public class TrueGuideLibrary {
         }
         signIn(GetValuesFromTbl("tusertbl.1_usrid").get(0).toString());
         return true;
+    }
+
+    /** The request that signs a mobile number and password in: user id, status and name. */
+    public static String signInRequest(String mobile, String password) {
+        return "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.3_usrname#?&tusertbl.1_mobno_?#='" + mobile.replace("'", "''")
+                + "'&tusertbl.2_password_?$#='" + password.replace("'", "''") + "'";
     }
 
     /** Sets the signed-in user and tells the parts that follow it. */

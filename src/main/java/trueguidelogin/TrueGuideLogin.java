@@ -114,8 +114,7 @@ public class TrueGuideLogin {
     public boolean handleLogin_select_user_id() throws IOException {
         tutil.userID = "";
         tutil.status = "";
-        if (!send(10, "tusertbl.1_usrid#?&tusertbl.2_status#?&tusertbl.3_usrname#?&tusertbl.1_mobno_?#=" + q(tutil.mobileNumber)
-                + "&tusertbl.2_password_?$#=" + q(tutil.password)))
+        if (!send(10, TrueGuideLibrary.signInRequest(tutil.mobileNumber, tutil.password)))
             return false;
         tutil.userID = first("tusertbl.1_usrid");
         tutil.status = first("tusertbl.2_status");
