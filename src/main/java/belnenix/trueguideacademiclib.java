@@ -2592,9 +2592,9 @@ public boolean get_syllabus() throws IOException
 
 
 
-        for (i = 0; i < glbObj.View_todaysTime_timetblId_lst_opt.size(); i++) {
+        for (i = 0; i < glbObj.View_fullTime_timetblId_lst_opt.size(); i++) {
 
-            glbObj.ttid_cur = glbObj.View_todaysTime_timetblId_lst_opt.get(i).toString();
+            glbObj.ttid_cur = glbObj.View_fullTime_timetblId_lst_opt.get(i).toString();
             tlvObj.setTlv(41);
 
             boolean c= log.check_startup_credentials(glbObj.req_type);
@@ -3097,7 +3097,8 @@ public boolean get_syllabus() throws IOException
 
             // Details are fetched from the server only when the local count lookup fails, and the
             // reply is then written to the local database by PostDBExec; a subject already held
-            // locally leaves check unchanged.
+            // locally counts as found.
+            check=true;
             if(ca==false){
                 try {
                     System.out.println("------- db op for count failed====");
@@ -3120,7 +3121,7 @@ public boolean get_syllabus() throws IOException
 
         }
 
-        // Returns false when the list is empty or every subject was already local.
+        // Returns false when the list is empty.
         return check;
     }
 
@@ -3155,8 +3156,6 @@ public boolean get_syllabus() throws IOException
     public String get_prepopulated_subjects() {
         boolean check=false;
         check=get_prepopulate_subject_ids();
-        // check is forced to true, so this always returns "Success" whatever the fetch reported.
-        check=true;
         if(check!=false){
             return "Success";
 
@@ -3170,8 +3169,7 @@ public boolean get_syllabus() throws IOException
         String ret="";
         ret=get_prepopulated_subjects();
         System.out.println("return from prepop subjects"+ret);
-        // Always "Success"; the value from get_prepopulated_subjects is only printed.
-        return "Success";
+        return ret;
 
     }
 
@@ -3308,9 +3306,8 @@ public boolean get_syllabus() throws IOException
             boolean c=log.check_startup_credentials(glbObj.req_type);
             if(c==false)return false;
             glbObj.View_fullTime_timetblId_lst_opt=glbObj.fullweek_ids_map.get(glbObj.day);
-            // A cached day returns true at once and ends the loop, so any later days are not
-            // fetched in that call; with Mon cached, nothing is fetched at all.
-            if(glbObj.View_fullTime_timetblId_lst_opt!=null){log.error_code=0;return true;}
+            // A cached day is not fetched again; the loop goes on to the next day.
+            if(glbObj.View_fullTime_timetblId_lst_opt!=null){log.error_code=0;check=true;continue;}
             tlvObj.setTlv(60);
             do_all_network();
             // Error code 2 is cleared and the day is skipped without touching check, so the loop
@@ -5450,6 +5447,7 @@ public boolean get_syllabus() throws IOException
         int i = 0;
         glbObj.consent_teacher_name.clear();
         glbObj.consent_subject.clear();
+        glbObj.consent_ttid_count.clear();
         // One request is sent per timetable id. On success or error 2 each of the three lists gets
         // exactly one entry, so they stay index-aligned with View_todaysTime_timetblId_lst_opt.
         // Other errors append nothing.

@@ -29,6 +29,10 @@ public class ClassesTest extends StandInTest {
 
     @Test
     public void subjects() throws Exception {
+        trueguideacademiclib signedOut = newLib();
+        signedOut.glbObj.insttype_cur = "1";
+        signedOut.glbObj.classid = "21";
+        assertEquals("not signed in", "", signedOut.get_prepop());
         trueguideacademiclib lib = student();
         assertTrue(lib.select_subids_count_student());
         assertEquals("1", lib.glbObj.sub_id_count);
@@ -58,6 +62,7 @@ public class ClassesTest extends StandInTest {
         lib.glbObj.insttype_cur = "1";
         assertEquals("Success", lib.get_prepop());
         assertEquals(Arrays.asList("31", "32", "33"), lib.glbObj.psubids);
+        assertEquals("Success", lib.get_prepop());
 
         server.stop();
         lib.glbObj.sub_id = Arrays.asList("31", "32", "33");
@@ -85,7 +90,9 @@ public class ClassesTest extends StandInTest {
         assertTrue(lib.get_teacher_info_from_usrid_student());
         assertEquals(Arrays.asList("Meera Iyer", "Karan Shah"), lib.glbObj.View_todayTT_Username);
         assertTrue(lib.get_today_time_table_tconsettbl());
+        assertTrue("the screen opened again", lib.get_today_time_table_tconsettbl());
         assertEquals(Arrays.asList("Karan Shah", "--"), lib.glbObj.consent_teacher_name);
+        assertEquals(Arrays.asList("1", "0"), lib.glbObj.consent_ttid_count);
 
         lib.glbObj.day = "Tue";
         assertTrue(lib.get_all_tomm_timetblids_from_server());
@@ -99,13 +106,13 @@ public class ClassesTest extends StandInTest {
         assertFalse("no periods on a day", lib.get_all_todays_timetblids_from_server());
         assertEquals(2, lib.getErrorCode());
 
-        lib.glbObj.fullweek_ids_map.clear();
         lib.glbObj.Days_to_Date = new HashMap<String, String>();
         lib.glbObj.Days_to_Date.put("Wed", "2026-12-16");
-        assertTrue(lib.get_all_fullweek_timetblids_from_server_all_teachers());
-        assertEquals(Arrays.asList("74"), lib.glbObj.fullweek_ids_map.get("Wed"));
-        lib.glbObj.View_todaysTime_timetblId_lst_opt = lib.glbObj.fullweek_ids_map.get("Wed");
+        assertTrue("Mon and Tue are cached; the rest of the week is fetched", lib.get_all_fullweek_timetblids_from_server_all_teachers());
+        lib.glbObj.day = "Wed";
+        assertTrue(lib.get_all_fullweek_timetblids_from_server());
         assertTrue(lib.get_fullweek_time_table_student());
+        assertEquals(Arrays.asList("74"), lib.glbObj.View_todayTT_timetblid);
         assertTrue(lib.get_userid_info_from_teacherid_student_week());
         assertTrue(lib.get_teacher_info_from_usrid_student_week());
         assertEquals(Arrays.asList("Karan Shah"), lib.glbObj.View_FullweekTT_username);
