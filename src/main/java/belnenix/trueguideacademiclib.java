@@ -1733,6 +1733,7 @@ public boolean get_syllabus() throws IOException
      glbObj.upcmng_perf_startime=new ArrayList<Object>();
      glbObj.upcmng_perf_endtime= new ArrayList<Object>();
      glbObj.upcmng_perf_SubId=new ArrayList<Object>();
+     glbObj.upcmng_Invigi_name=new ArrayList<Object>();
      for(i = 0;i < glbObj.upcoming_exid_lst_opt.size();i++)
         {
          glbObj.up_ex_id=glbObj.upcoming_exid_lst_opt.get(i).toString();    
@@ -1956,7 +1957,8 @@ public boolean get_syllabus() throws IOException
     return check;
    }
    /**
-    * The name says a month but the column read is attendid from tattendstat, stored as a list.
+    * The name says a month but the column read is attendid from tattendstat (tconsoleattendstattbl
+    * when attend_type is "1"), stored as a list.
     */
    public boolean get_total_number_of_classes_taken_since_a_month() throws IOException{
        
@@ -1976,7 +1978,7 @@ public boolean get_syllabus() throws IOException
          check= false;
         }
         else {
-        glbObj.My_atende_perf_timetblid=log.GetValuesFromTbl("tattendstat.1_attendid");
+        glbObj.My_atende_perf_timetblid=log.GetValuesFromTbl(glbObj.attend_type.equals("1")?"tconsoleattendstattbl.1_attendid":"tattendstat.1_attendid");
         dblib.PostDBExec(log.rcv_buff);
         check=true;
        }
@@ -2153,6 +2155,8 @@ public boolean get_syllabus() throws IOException
         {
             glbObj.Marksobt_MyPerf.add("NA");
             glbObj.totalMrks_MyPerf.add("NA");
+            dblib.pme.delim="\\.";
+            log.delim="\\.";
         }
         else if(log.error_code!=0) {
             
@@ -6090,7 +6094,8 @@ public boolean get_syllabus() throws IOException
 	}
 	
 	/**
-	 * Same pattern as the index lookup, driven by student_sindex_lst, and it adds subtopic names.
+	 * Same pattern as the index lookup, driven by student_index_lst and student_sindex_lst at the same
+	 * position, and it adds subtopic names.
 	 */
 	public boolean select_subndex_from_psubindextbl() throws IOException
 	{
@@ -6101,6 +6106,7 @@ public boolean get_syllabus() throws IOException
 	       boolean ret = false;
 	       for (i = 0; i < this.glbObj.student_sindex_lst.size(); i++)
 	       {
+	           this.glbObj.student_index_cur = this.glbObj.student_index_lst.get(i).toString();
 	           this.glbObj.student_sindex_cur = this.glbObj.student_sindex_lst.get(i).toString();
 
 

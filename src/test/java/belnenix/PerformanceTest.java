@@ -65,7 +65,6 @@ public class PerformanceTest extends StandInTest {
         assertTrue(lib.get_total_marks_obtained_view_my_perf_student());
         assertEquals(Arrays.asList("40", "70"), lib.glbObj.Marksobt_MyPerf);
         assertEquals("\\.", lib.log.delim);
-
         assertTrue(lib.select_student_exam());
         assertEquals(Arrays.asList("Midterm", "Unit 1"), sorted(lib.glbObj.distinct_examname_lst));
         assertTrue(lib.select_student_marks_card_all_exam());
@@ -76,6 +75,20 @@ public class PerformanceTest extends StandInTest {
 
         lib.glbObj.sub_id_cur = "33";
         assertFalse("a subject with no exams", lib.get_all_upcoming_examids_from_server());
+
+        lib.glbObj.sub_id_cur = "32";
+        assertTrue(lib.get_all_upcoming_examids_from_server());
+        assertTrue(lib.view_my_upcoming_exams_student());
+        assertEquals(Arrays.asList("Karan Shah", "Meera Iyer"), lib.glbObj.upcmng_Invigi_name);
+        lib.glbObj.ids_only = true;
+        assertTrue(lib.get_all_examids_view_my_perf_student());
+        assertTrue("the last exam has no marks yet", lib.get_total_marks_obtained_view_my_perf_student());
+        assertEquals(Arrays.asList("35", "NA"), lib.glbObj.Marksobt_MyPerf);
+        assertTrue(lib.get_subname_frm_subid_UpcmngExm());
+        server.stop();
+        assertTrue("the local store keeps ordinary replies after it", lib.get_subname_frm_subid_UpcmngExm());
+        assertEquals(Arrays.asList("Chemistry"), lib.glbObj.sub_name);
+        server = new trueguideserver.StandInServer(0, files);
     }
 
     @Test
@@ -109,12 +122,22 @@ public class PerformanceTest extends StandInTest {
         assertTrue(lib.view_my_attendence_prf_beginning_student());
         assertEquals(Arrays.asList("0", "1"), sorted(lib.glbObj.My_atende_perf_status));
 
-        lib.glbObj.attend_type = "1";
+        server.execute("update tinstclasstbl set atttype = '1'");
+        lib = student();
+        assertTrue(lib.get_atttype_tinstclstbl());
+        assertEquals("1", lib.glbObj.attend_type);
+        lib.glbObj.att_from_date = "2026-12-01";
+        lib.glbObj.att_to_date = "2026-12-14";
         assertTrue(lib.get_student_attendence());
         assertEquals(Arrays.asList("2026-12-09", "2026-12-10"), sorted(lib.glbObj.att_date_lst));
+        lib.glbObj.selected_att_since = "Month";
+        lib.glbObj.claculatemonthday = "2026-11-14";
         assertTrue(lib.view_my_attendence_prf_student());
         assertEquals("2", lib.glbObj.status_sum_atend_perf);
-        assertFalse("no console attendance in the month", lib.get_total_number_of_classes_taken_since_a_month());
+        assertTrue(lib.get_total_number_of_classes_taken_since_a_month());
+        assertEquals(Arrays.asList("c1", "c2"), sorted(lib.glbObj.My_atende_perf_timetblid));
+        lib.glbObj.claculatemonthday = "2026-12-14";
+        assertFalse("no console attendance since the day", lib.get_total_number_of_classes_taken_since_a_month());
     }
 
     @Test
@@ -130,7 +153,7 @@ public class PerformanceTest extends StandInTest {
         assertTrue(lib.select_index_from_pindextbl());
         assertEquals(Arrays.asList("Motion", "Motion", "Force"), lib.glbObj.topic_name_lst);
         assertTrue(lib.select_subndex_from_psubindextbl());
-        assertEquals(Arrays.asList("Inertia", "Inertia", "Momentum"), lib.glbObj.subtopic_name_lst);
+        assertEquals(Arrays.asList("Velocity", "Velocity", "Momentum"), lib.glbObj.subtopic_name_lst);
 
         lib.glbObj.examid_cur = "99";
         assertFalse("an exam the student did not take", lib.get_student_concept_analyses());

@@ -6,7 +6,8 @@ insert into texamtbl (examid, examname, instid, classid, subid, secdesc, batchid
   ('51', 'Unit 1', '11', '21', '31', 'A', '3', 2, '2026-12-20', '2026-12-20', '10:00', '11:00', '41', 50, 'Meera Iyer'),
   ('52', 'Midterm', '11', '21', '31', 'A', '3', 3, '2026-12-28', '2026-12-28', '09:00', '12:00', '42', 100, 'Karan Shah'),
   ('53', 'Unit 1', '11', '21', '32', 'A', '3', 2, '2026-12-21', '2026-12-21', '10:00', '11:00', '42', 50, 'Karan Shah'),
-  ('54', 'Quiz', '11', '21', '31', 'A', '3', 0, '2026-11-01', '2026-11-01', '10:00', '10:30', '41', 10, 'Meera Iyer');
+  ('54', 'Quiz', '11', '21', '31', 'A', '3', 0, '2026-11-01', '2026-11-01', '10:00', '10:30', '41', 10, 'Meera Iyer'),
+  ('58', 'Midterm', '11', '21', '32', 'A', '3', 2, '2026-12-29', '2026-12-29', '09:00', '12:00', '41', 100, 'Meera Iyer');
 insert into tteacherdcsstbl (teacherdcssid, teacherid, instid, classid, secdesc, subid, batchid, ctype) values
   ('d1', '41', '11', '21', 'A', '31', '3', '0'), ('d2', '42', '11', '21', 'A', '31', '3', '0');
 insert into tteachertbl (teacherid, usrid, instid, status) values ('41', '2', '11', '1'), ('42', '3', '11', '1');
@@ -25,6 +26,8 @@ insert into tconsoleattendencetbl (studid, attdate, status, attstat, rollno) val
 insert into tattperctbl (studid, instid, classid, secdesc, subid, ttids, tstat, perc) values ('600', '11', '21', 'A', '31', '3', '2', '66.67');
 insert into tattendstat (attendid, attdate, instid, classid, secdesc, subid, status) values
   ('a1', '2026-12-01', '11', '21', 'A', '31', 2), ('a2', '2026-12-08', '11', '21', 'A', '31', 2), ('a3', '2026-10-01', '11', '21', 'A', '31', 2);
+insert into tconsoleattendstattbl (attendid, attdate, instid, classid, secdesc, subid, status) values
+  ('c1', '2026-12-02', '11', '21', 'A', '31', 2), ('c2', '2026-12-09', '11', '21', 'A', '31', 2), ('c3', '2026-10-02', '11', '21', 'A', '31', 2);
 insert into ttimetbl (timetblid, instid, classid, secid, secdesc, subid, teacherid, stime, etime, day) values
   ('71', '11', '21', 'A', 'A', '31', '41', '09:00', '10:00', 'Mon'), ('72', '11', '21', 'A', 'A', '31', '42', '10:00', '11:00', 'Wed');
 insert into taddmarksdetailstbl (qid, studid, examid, conceptid, obtmarks, totmarks, indx, sindex) values
@@ -32,4 +35,4 @@ insert into taddmarksdetailstbl (qid, studid, examid, conceptid, obtmarks, totma
 insert into tconcepttbl (conceptid, instid, subid, description, indx, sindex) values
   ('C1', '11', '31', 'Kinematics', '1', '1'), ('C2', '11', '31', 'Laws of motion', '2', '2');
 insert into pindextable (indx, topic, type, classid, subid) values ('1', 'Motion', '1', '21', '31'), ('2', 'Force', '1', '21', '31');
-insert into psubindextable (indx, sindex, subtopic) values ('2', '1', 'Inertia'), ('2', '2', 'Momentum');
+insert into psubindextable (indx, sindex, subtopic) values ('1', '1', 'Velocity'), ('2', '1', 'Inertia'), ('2', '2', 'Momentum');
