@@ -264,13 +264,14 @@ public class StandInServer {
         }
     }
 
+    /** The rows as text; a NULL is sent as "None", as the library expects of a missing value. */
     static List<String[]> rows(ResultSet rs) throws SQLException {
         List<String[]> rows = new ArrayList<String[]>();
         int n = rs.getMetaData().getColumnCount();
         while (rs.next()) {
             String[] row = new String[n];
             for (int i = 0; i < n; i++)
-                row[i] = String.valueOf(rs.getString(i + 1));
+                row[i] = rs.getString(i + 1) == null ? "None" : rs.getString(i + 1);
             rows.add(row);
         }
         return rows;

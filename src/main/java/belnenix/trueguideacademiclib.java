@@ -3043,6 +3043,13 @@ public boolean get_syllabus() throws IOException
         }
         else{
             glbObj.server_epoch = log.GetValuesFromTbl("time.time").get(0).toString();
+            // the server's day, as check_server_date_and_system_date compares it with today
+            DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            try {
+                glbObj.server_date_to_compare = dateFormat.parse(dateFormat.format(new Date(Long.parseLong(glbObj.server_epoch))));
+            } catch (ParseException ex) {
+                Logger.getLogger(trueguideacademiclib.class.getName()).log(Level.SEVERE, null, ex);
+            }
             ch=true;
         }
         return ch;

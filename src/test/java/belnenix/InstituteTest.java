@@ -91,10 +91,12 @@ public class InstituteTest extends StandInTest {
         assertTrue(lib.handleLogin_get_institute_names());
         assertEquals(Arrays.asList("Lake School", "Hill College"), lib.glbObj.instname_lst);
         assertEquals(Arrays.asList("2030-06-01", "2030-01-01"), lib.glbObj.inst_expiry_lst);
+        lib.glbObj.instid_for_det = "11";
+        assertTrue(lib.handleLogin_get_institute_name_and_ip());
+        assertFalse("an institute without an address of its own", lib.glbObj.restart);
+        assertTrue("the saved address is kept", newLib().isAutoLogin());
 
         assertTrue(lib.get_epoch_from_server());
-        lib.glbObj.server_date_to_compare = new SimpleDateFormat("yyyy-MM-dd").parse(
-                new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(lib.glbObj.server_epoch))));
         assertTrue(lib.check_server_date_and_system_date());
         lib.set_system_date_and_time();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), lib.glbObj.sysDate);
@@ -103,7 +105,6 @@ public class InstituteTest extends StandInTest {
         assertEquals("Ravi Kumar", lib.glbObj.student_name);
         assertTrue(lib.get_username());
         assertEquals("Ravi Kumar", lib.glbObj.user_name);
-        lib.glbObj.batchid_lst = lib.glbObj.batchid_lst;
         assertTrue(lib.get_active_batchid());
         assertEquals(Arrays.asList("2026-27"), lib.glbObj.active_batch_name);
         lib.glbObj.classid = "21";
