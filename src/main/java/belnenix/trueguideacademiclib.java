@@ -3732,6 +3732,7 @@ public boolean get_syllabus() throws IOException
                 } else {
                     glbObj.subindex_text_lst.add(log.GetValuesFromTbl("psubindextable.1_subtopic").get(0).toString());
                     System.out.println("Subindex list============="+glbObj.subindex_text_lst);
+                    check = true;
                 }
             }
         }
@@ -4321,6 +4322,7 @@ public boolean get_syllabus() throws IOException
 		// Each driver overwrites lat_lst, long_lst and date_lst, so after the loop they hold only
 		// the last driver's position.
 		for ( i =0 ; i<glbObj.driverid_lst.size();i++) {
+			glbObj.routid_lst_cur = glbObj.routid_lst.get(i).toString();
 			glbObj.driverid_lst_cur = glbObj.driverid_lst.get(i)
 					.toString();
 			tlvObj.setTlv(87);
@@ -4487,6 +4489,9 @@ public boolean get_syllabus() throws IOException
 			glbObj.balance_lst.clear();
 			glbObj.concession_lst.clear();
 			glbObj.status_lst.clear();
+			glbObj.remaining_access_lst.clear();
+			glbObj.rem_fine_lst.clear();
+			glbObj.rem_interest_lst.clear();
 		// Lists are added to in sfidlst order, so position i matches sfidlst.get(i). The result
 		// reflects only the last sfid, because check is reset on every pass.
 		for(int i=0 ;i<glbObj.sfidlst.size();i++)
@@ -4539,13 +4544,20 @@ public boolean get_syllabus() throws IOException
 			boolean c = log.check_startup_credentials(glbObj.req_type);
 			if (c == false)
 				return false;
-			// The local database is tried first, with the network as fallback. check becomes true
-			// once the loop has run at least once, whatever error_code is.
+			// The local database is tried first, with the network as fallback. Names are added in
+			// the order of caste_nameid_lst.
 			boolean ca = dblib.get_from_db(glbObj.tlvStr);
 			if(!ca)
 				do_all_network();
 
+		if (log.error_code != 0)
+			check = false;
+		else {
+			glbObj.caste_name_lst.add(log
+					.GetValuesFromTbl("pcastetbl.1_caste").get(0).toString());
+			dblib.PostDBExec(log.rcv_buff);
 			check = true;
+			}
 		}
 		return check;
 	}
@@ -4610,11 +4622,10 @@ public boolean get_syllabus() throws IOException
 			// Only an sfid with no cached date list is fetched. For a cached sfid the glbObj lists
 			// stay as the empty lists made above, and its map entries are not touched.
 			if (dt_lst == null) {
-				// sftransid_lst_map must already hold this sfid, filled by
-				// get_all_fees_transaction_ids_from_server; otherwise the loop below has no list
-				// to walk.
+				// sftransid_lst_map holds this sfid's ids, filled by
+				// get_all_fees_transaction_ids_from_server; an sfid without one has no payments.
 				glbObj.sftransid_lst = glbObj.sftransid_lst_map
-						.get(glbObj.sfid_lst);
+						.getOrDefault(glbObj.sfid_lst, new ArrayList());
 				int i=0;
 				for ( i = 0; i < glbObj.sftransid_lst.size(); i++) {
 					glbObj.sftransid_cur = glbObj.sftransid_lst.get(i)

@@ -795,7 +795,7 @@ public class trueguidestudenttlv
 				}
 				if(type==78){
 					 tlvStr= "tsyllabusbindingtable.1_distinct subindex#?".concat(
-				                              "&tsyllabusbindingtable.1_indx_?#="+"'"+glbObj.syllabus_index_cur+"'");
+				                              "&tsyllabusbindingtable.1_indx_?#="+"'"+glbObj.syl_coverage_indx+"'");
 					                              
 					
 				}

@@ -44,11 +44,14 @@ public class FeesAdmissionTest extends StandInTest {
         assertEquals(Arrays.asList("f1", "f2"), lib.glbObj.sfidlst);
         lib.glbObj.ids_only = false;
         assertTrue(lib.get_fees_details());
+        assertTrue("the screen opened again", lib.get_fees_details());
         assertEquals(Arrays.asList("20000", "3000"), lib.glbObj.paid_fees_lst);
-        lib.glbObj.sfidlst = Arrays.asList("f2");
+        assertEquals(Arrays.asList("0", "100"), lib.glbObj.remaining_access_lst);
+        assertEquals(Arrays.asList("0", "25"), lib.glbObj.rem_fine_lst);
         assertTrue(lib.get_all_fees_transaction_ids_from_server());
         assertEquals(Arrays.asList("t1", "t2", "t3"), lib.glbObj.sftransid_lst_map.get("f2"));
         assertTrue(lib.get_transaction_summary());
+        assertEquals("an account with no payments yet", Arrays.asList(), lib.glbObj.trans_date_lst_map.get("f1"));
         assertEquals(Arrays.asList("2026-06-20", "2026-07-01"), lib.glbObj.trans_date_lst_map.get("f2"));
     }
 
@@ -75,7 +78,7 @@ public class FeesAdmissionTest extends StandInTest {
         assertTrue(lib.get_caste_nameid());
         assertEquals(Arrays.asList("1", "2", "3"), lib.glbObj.caste_nameid_lst);
         assertTrue(lib.get_caste_name());
-        assertEquals(Arrays.asList("Caste C"), lib.log.GetValuesFromTbl("pcastetbl.1_caste"));
+        assertEquals(Arrays.asList("Caste A", "Caste B", "Caste C"), lib.glbObj.caste_name_lst);
         lib.glbObj.sub_caste_name = "Sub B";
         assertTrue(lib.insert_sub_caste_name());
         assertTrue(lib.get_sub_caste_nameid());
@@ -102,5 +105,7 @@ public class FeesAdmissionTest extends StandInTest {
 
         lib.glbObj.fther_occid_lst = Arrays.asList("99");
         assertFalse("an occupation id that does not exist", lib.get_father_occptn());
+        lib.glbObj.caste_nameid_lst = Arrays.asList("99");
+        assertFalse("a caste id that does not exist", lib.get_caste_name());
     }
 }

@@ -28,13 +28,13 @@ public class ServicesTest extends StandInTest {
         server.execute("update tdrivertracktbl set date = '" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "' where date = 'TODAY'");
         trueguideacademiclib lib = student();
         assertTrue(lib.get_student_route());
-        assertEquals(Arrays.asList("r1"), lib.glbObj.routid_lst);
+        assertEquals(Arrays.asList("r1", "r3"), lib.glbObj.routid_lst);
         assertTrue(lib.get_routename_from_routeid());
         assertEquals("Depot", lib.glbObj.tripfrom_cur);
         assertTrue(lib.get_driverid());
-        assertEquals(Arrays.asList("dr1"), lib.glbObj.driverid_lst);
-        assertTrue(lib.get_driver_lat_long());
-        assertEquals("12.97", lib.glbObj.lat_lst);
+        assertEquals(Arrays.asList("dr1", "dr3"), lib.glbObj.driverid_lst);
+        assertTrue("each driver on the student's own route", lib.get_driver_lat_long());
+        assertEquals("13.01", lib.glbObj.lat_lst);
         lib.glbObj.routid_lst = Arrays.asList("r9");
         assertFalse("a route with no driver", lib.get_driverid());
     }

@@ -46,7 +46,7 @@ public class SyllabusTest extends StandInTest {
         assertEquals(Arrays.asList("1", "2"), lib.glbObj.syll_indx_lst);
         assertTrue(lib.get_index_text_from_index());
         assertEquals(Arrays.asList("Motion", "Force"), lib.glbObj.index_text_lst);
-        lib.get_subindex_text_from_index();
+        assertTrue(lib.get_subindex_text_from_index());
         assertEquals(Arrays.asList("Speed", "N"), lib.glbObj.subindex_text_lst);
 
         assertTrue(lib.get_all_teachers_for_selected_subject());
@@ -61,7 +61,6 @@ public class SyllabusTest extends StandInTest {
         assertEquals(Arrays.asList("3", "2"), lib.glbObj.covered_syllanus_index_duration);
         assertTrue(lib.get_number_of_classes_taken_to_cover_index());
         assertEquals("2", lib.glbObj.clases_taken_count);
-        lib.glbObj.syllabus_index_cur = "1";
         lib.glbObj.syl_coverage_indx = "1";
         assertTrue(lib.get_subindx_for_the_selected_index());
         assertEquals(Arrays.asList("1", "2"), lib.glbObj.covered_syllabus_subindx_lst);

@@ -4,7 +4,7 @@ insert into tstudfeesprofiletbl (sfpid, studid, instid, profid, ptype, profile, 
 insert into tstudotherfeestbl (studid, instid, profid, ptype, batchid) values ('600', '11', 'p2', '2', '3');
 insert into tstudfeestbl (sfid, studid, instid, classid, secdesc, profid, batchid, lasttransdate, totclgfees, feespaid, balance, status, concession, remaccess, remfine, remintr) values
   ('f1', '600', '11', '21', 'A', 'p1', '3', '2026-06-01', '20000', '20000', '0', 1, '0', '0', '0', '0'),
-  ('f2', '600', '11', '21', 'A', 'p2', '3', '2026-07-01', '5000', '3000', '2000', 0, '500', '0', '0', '0');
+  ('f2', '600', '11', '21', 'A', 'p2', '3', '2026-07-01', '5000', '3000', '2000', 0, '500', '100', '25', '0');
 insert into tstudfeestranstbl (sftransid, sfid, studid, instid, transdate, feespaid, mode, remark) values
   ('t1', 'f2', '600', '11', '2026-06-20', '2000', 'Cash', 'first'), ('t2', 'f2', '600', '11', '2026-07-01', '1000', 'Cheque', 'second'),
   ('t3', 'f2', '600', '11', '2026-07-02', '50', 'Fine Add', 'fine');

@@ -1,9 +1,10 @@
 insert into tusertbl (mobno, password, status, usrname) values ('9000000001', 'secret1', 1, 'Asha Rao');
-insert into tstudentroutetbl (routid, instid, studid) values ('r1', '11', '600'), ('r2', '11', '601');
-insert into troutetbl (routid, instid, tripfrom, tripto) values ('r1', '11', 'Depot', 'College'), ('r2', '11', 'Market', 'College');
-insert into tdriverroutetbl (driverid, instid, routid) values ('dr1', '11', 'r1'), ('dr2', '11', 'r2');
+insert into tstudentroutetbl (routid, instid, studid) values ('r1', '11', '600'), ('r2', '11', '601'), ('r3', '11', '600');
+insert into troutetbl (routid, instid, tripfrom, tripto) values ('r1', '11', 'Depot', 'College'), ('r2', '11', 'Market', 'College'), ('r3', '11', 'Lake', 'College');
+insert into tdriverroutetbl (driverid, instid, routid) values ('dr1', '11', 'r1'), ('dr2', '11', 'r2'), ('dr3', '11', 'r3');
 insert into tdrivertracktbl (lat, long, date, instid, routid, driverid) values
-  ('12.97', '77.59', 'TODAY', '11', 'r1', 'dr1'), ('12.90', '77.50', '2026-01-01', '11', 'r1', 'dr1');
+  ('12.97', '77.59', 'TODAY', '11', 'r1', 'dr1'), ('12.90', '77.50', '2026-01-01', '11', 'r1', 'dr1'),
+  ('13.01', '77.61', 'TODAY', '11', 'r3', 'dr3');
 insert into tbookcategorytbl (tbookcatid, bookcategoryname, instid) values ('c1', 'Physics', '11'), ('c2', 'Poetry', '11'), ('c3', 'Empty shelf', '11');
 insert into tbooktbl (bookid, tbookcatid, bname, author, instid) values ('b1', 'c1', 'Mechanics', 'Newton', '11'), ('b2', 'c1', 'Optics', 'Huygens', '11'), ('b3', 'c2', 'Odes', 'Keats', '11');
 insert into tuniquebooktbl (tbookcatid, bookid, bstatus) values ('c1', 'b1', '1'), ('c1', 'b1', '1'), ('c1', 'b1', '0');
