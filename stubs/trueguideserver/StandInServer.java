@@ -161,9 +161,12 @@ public class StandInServer {
                 try (Statement st = db.createStatement()) {
                     String first;
                     if (st.execute(text)) {
-                        try (ResultSet rs = st.getResultSet()) {
-                            first = rs.next() ? rs.getString(1) : "";
+                        List<String[]> rows = rows(st.getResultSet());
+                        if (rows.isEmpty()) {
+                            r.code = 2;
+                            return;
                         }
+                        first = rows.get(0)[0];
                     } else {
                         first = String.valueOf(st.getUpdateCount());
                     }

@@ -7871,7 +7871,8 @@ public boolean update_sms_contact() throws IOException {
 
         if (log.error_code != 0) {
 
-          
+            log.delim = "\\.";
+            dblib.pme.delim = "\\.";
             return;
         }
 
@@ -7933,6 +7934,7 @@ public boolean update_sms_contact() throws IOException {
                     tmpL = log.GetValuesFromTbl(arg);
                     if(tmpL == null) {
                         log.delim = "\\.";
+                        dblib.pme.delim = "\\.";
                        return;
                     }
                      lst =glbObj.genMap.get(z +"");
@@ -7953,6 +7955,7 @@ public boolean update_sms_contact() throws IOException {
                    
                 }
                   log.delim = "\\.";
+                  dblib.pme.delim = "\\.";
                 return;
              
              }
@@ -8011,6 +8014,8 @@ public boolean update_sms_contact() throws IOException {
         
 
         if (log.error_code == 2) {
+            log.delim = "\\.";
+            dblib.pme.delim = "\\.";
             return "-1";
         }
 
