@@ -3109,7 +3109,6 @@ public boolean get_syllabus() throws IOException
             // Details are fetched from the server only when the local count lookup fails, and the
             // reply is then written to the local database by PostDBExec; a subject already held
             // locally counts as found.
-            check=true;
             if(ca==false){
                 try {
                     System.out.println("------- db op for count failed====");
@@ -3129,6 +3128,8 @@ public boolean get_syllabus() throws IOException
 
                 check=true;
             }
+            else
+                check=true;
 
         }
 
