@@ -57,7 +57,7 @@ public class SignInTest extends StandInTest {
         assertEquals("9000000002", lib.glbObj.mobile_no);
 
         lib.glbObj.update_password = true;
-        lib.glbObj.new_password = "changed2";
+        lib.glbObj.new_password = "chang'ed2"; // a typed password may hold a quote
         assertTrue(lib.update_credentials());
 
         trueguideacademiclib restarted = newLib();
@@ -66,7 +66,7 @@ public class SignInTest extends StandInTest {
 
         restarted.Set_MobileNumber("9000000002");
         restarted.GetPassword();
-        assertEquals("changed2", restarted.glbObj.password);
+        assertEquals("chang'ed2", restarted.glbObj.password);
         restarted.check_number_already_registered_or_approved();
         assertEquals(lib.glbObj.userid, restarted.glbObj.userid);
     }
