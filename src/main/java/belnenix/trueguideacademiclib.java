@@ -2142,7 +2142,9 @@ public boolean get_syllabus() throws IOException
        boolean c=log.check_startup_credentials(glbObj.req_type);
             
             if(c == false)
-            {return false;}  
+            {dblib.pme.delim="\\.";
+            log.delim="\\.";
+            return false;}  
             boolean ca = dblib.get_from_db(glbObj.tlvStr);
             
             if(ca == false)
@@ -2971,10 +2973,7 @@ public boolean get_syllabus() throws IOException
                 glbObj.stud_insttype_cur_lst.add(log.GetValuesFromTbl("pinsttbl.1_type").get(0).toString());
                 glbObj.instname_lst.add(log.GetValuesFromTbl("pinsttbl.2_instname").get(0).toString());
                 glbObj.inst_expiry_lst.add(log.GetValuesFromTbl("pinsttbl.3_expiry").get(0).toString());
-                // This replaces inst_status_lst with the whole column instead of appending, so
-                // after the loop it holds only the last institute's statuses, while the other
-                // lists hold one entry per institute.
-                glbObj.inst_status_lst = log.GetValuesFromTbl("pinsttbl.4_status");
+                glbObj.inst_status_lst.add(log.GetValuesFromTbl("pinsttbl.4_status").get(0).toString());
                 glbObj.adv_lst.add(log.GetValuesFromTbl("pinsttbl.5_adv").get(0).toString());
                 glbObj.ip1 = log.GetValuesFromTbl("pinsttbl.7_ip1").get(0).toString();
                 check = true;
@@ -3801,7 +3800,7 @@ public boolean get_syllabus() throws IOException
 
                     String buff=log.rcv_buff;
                     System.out.println("Recieved buff===================++++++++++"+buff);
-                    if(ca==false){
+                    if(rep.size()==0){
                     String str_lst[]=buff.split("#");
                     glbObj.ntype_cur=str_lst[0];
                     glbObj.ntype_lst.add(glbObj.ntype_cur);
@@ -3835,8 +3834,8 @@ public boolean get_syllabus() throws IOException
 			dblib.dbhand.SendQuery(query);
 			}
                     }
-                }
                 check = true;
+                }
             }
 
         }
@@ -5733,8 +5732,8 @@ public boolean get_syllabus() throws IOException
         // The rank is fetched after all the per-question inserts and before the summary insert.
         String rank_html = this.get_rank_html();
         // This is integer division, so the fraction is dropped. For example, 37 marks out of 50
-        // gives 3700 / 50 = 74.
-        glbObj.perc = (glbObj.marksobt*100)/glbObj.totalmarks_cur;
+        // gives 3700 / 50 = 74. With no marks allotted the percentage is 0.
+        glbObj.perc = glbObj.totalmarks_cur == 0 ? 0 : (glbObj.marksobt*100)/glbObj.totalmarks_cur;
         System.out.println("this.glbObj.perc=>"+glbObj.perc);
         summary += "<TR>";
         summary += "<TD>ALL</TD>";
@@ -5777,9 +5776,10 @@ public boolean get_syllabus() throws IOException
         if (c == false) {
             return false;
         }
-        // AppLock and AppUnLock wrap this insert. The unlock runs on both the error and the
-        // success path, so an early return added between them would leave the lock held.
+        // AppLock and AppUnLock wrap this insert. The unlock runs in finally, so an exception
+        // from the request does not leave the lock held.
         log.AppLock();
+        try {
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -5789,19 +5789,24 @@ public boolean get_syllabus() throws IOException
             dblib.PostDBExec("tstudmarkstbl.1_studmarksid"); 
             check = true;
         }
+        } finally {
         log.AppUnLock();
+        }
         return check;
     }
     
     private String get_rank_html() {
         String html = "";
+        boolean counted = false;
         try {
-            this.get_count_from_tstudmarkstbl();
+            counted = this.get_count_from_tstudmarkstbl();
         } catch (IOException ex) {
             Logger.getLogger(trueguideacademiclib.class.getName()).log(Level.SEVERE, null, ex);
         }
-        // The rank is the returned count plus one. A count of "4" shows rank 5. stud_count must
-        // hold digit text by this point, or parseInt throws.
+        // Without a count there is no rank to show.
+        if (!counted)
+            return html;
+        // The rank is the returned count plus one. A count of "4" shows rank 5.
         html = "<h1> Your Cuurent Rank Across institution is " + (Integer.parseInt(glbObj.stud_count) + 1) + " </h1>";
         html = html + "<p>Please Note: This Rank is current rank , will change when all students finish online exams </p>";
         return html;
@@ -6306,46 +6311,46 @@ public boolean get_syllabus() throws IOException
 			   if (lst == null)
 			      db = true;
 			   
-			   this.glbObj.fees_transid_lst.add(lst.get(0).toString());
+			   this.glbObj.fees_transid_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.2_lasttransdate");
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.transition_date_lst.add(lst.get(0).toString());
+		       this.glbObj.transition_date_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.3_totclgfees");
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.collegefees_lst.add(lst.get(0).toString());
+		       this.glbObj.collegefees_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.4_feespaid");
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.feespaid_lst.add(lst.get(0).toString());
+		       this.glbObj.feespaid_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.5_balance");
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.balance_lst1.add(lst.get(0).toString());
+		       this.glbObj.balance_lst1.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.6_status");
 		       System.out.println(">>>> lst=" + lst);
-		       System.out.println("####  0=" + lst.get(0));
+		       System.out.println("####  0=" + (lst == null ? null : lst.get(0)));
 		       
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.fees_status_lst.add(lst.get(0).toString());
+		       this.glbObj.fees_status_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 		       lst = this.log.GetValuesFromTbl("tstudfeestbl.9d_concession");
 		       if (lst == null)
 				      db = true;
 			   
-		       this.glbObj.concession_amount_cur_lst.add(lst.get(0).toString());
+		       this.glbObj.concession_amount_cur_lst.add(lst == null ? "None" : lst.get(0).toString());
 		       
 	          // check becomes true once any profile is read with all columns present, and it is
 	          // never reset to false by a later profile.
@@ -6778,7 +6783,7 @@ public boolean get_syllabus() throws IOException
 					log.skip_comp=false;
 				}
 
-				// After a local hit, error_code still holds the value from the previous request.
+				// A local hit sets error_code to 0, as a reply from the server does.
 				if( (log.error_code!=0) )
 				{
 					dblib.pme.delim="\\.";
@@ -6871,11 +6876,13 @@ public boolean get_syllabus() throws IOException
 				log.delim = "\\^";
 				tlvObj.setTlv(146);
 				System.out.println("set tlv====" + glbObj.tlvStr);
-				// If the credential check fails, the method returns with the '^' delimiter still
-				// set.
+				// If the credential check fails, '.' is put back before the method returns.
 				boolean c = log.check_startup_credentials(glbObj.req_type);
-				if (!c)
+				if (!c) {
+					dblib.pme.delim = "\\.";
+					log.delim = "\\.";
 					return false;
+				}
 
 				boolean ca = dblib.get_from_db(glbObj.tlvStr);
 				if (!ca) {
@@ -6935,8 +6942,6 @@ public boolean get_syllabus() throws IOException
 			dblib.pme.delim = "\\.";
 			log.delim = "\\.";
 		}
-		// check is forced to true, so a failed book fetch is never reported to the caller.
-		check = true;
 		return check;
 	}
 

@@ -91,6 +91,7 @@ public class InstituteTest extends StandInTest {
         assertTrue(lib.handleLogin_get_institute_names());
         assertEquals(Arrays.asList("Lake School", "Hill College"), lib.glbObj.instname_lst);
         assertEquals(Arrays.asList("2030-06-01", "2030-01-01"), lib.glbObj.inst_expiry_lst);
+        assertEquals("a status for each institute", Arrays.asList("1", "1"), lib.glbObj.inst_status_lst);
         lib.glbObj.instid_for_det = "11";
         assertTrue(lib.handleLogin_get_institute_name_and_ip());
         assertFalse("an institute without an address of its own", lib.glbObj.restart);

@@ -77,4 +77,19 @@ public class OnlineExamTest extends StandInTest {
         lib.glbObj.qid_cur = "999";
         assertFalse("a question id that the paper does not hold", lib.get_questions_from_tquestiontbl());
     }
+
+    @Test
+    public void finishingWithNothingAnsweredOrWithoutTheServer() throws Exception {
+        trueguideacademiclib lib = student();
+        String summary = lib.finish_exam();
+        assertTrue(summary, summary.contains("<TD>ALL</TD><TD>0</TD>"));
+        lib.glbObj.qid_cur = "101";
+        assertTrue(lib.get_questions_from_tquestiontbl());
+        lib.glbObj.temp_submit.get(101).marksObtained = 4;
+        server.stop();
+        summary = lib.finish_exam();
+        assertTrue(summary, summary.contains("<TD>ALL</TD><TD>100</TD>"));
+        assertFalse("no rank without the server's count", summary.contains("Rank"));
+        server = new trueguideserver.StandInServer(0, files);
+    }
 }

@@ -74,6 +74,26 @@ public class ServicesTest extends StandInTest {
         server.stop();
         assertTrue("e-books from the local store", lib.get_already_sent_docs());
         assertEquals(Arrays.asList("Atoms", "Cells"), lib.glbObj.book_name_lst);
+        lib.glbObj.distinct_book_caterory_cur = "Grammar";
+        lib.glbObj.ids_only = true;
+        assertFalse("a category that the server did not answer", lib.get_already_sent_docs());
+        server = new trueguideserver.StandInServer(0, files);
+    }
+
+    @Test
+    public void ebooksBeforeSigningIn() throws Exception {
+        trueguideacademiclib lib = newLib();
+        lib.glbObj.distinct_book_caterory_cur = "Science";
+        lib.glbObj.ids_only = true;
+        assertTrue(lib.get_already_sent_docs());
+        lib.glbObj.ids_only = false;
+        assertFalse("not signed in", lib.get_already_sent_docs());
+        lib.Set_MobileNumber("9000000001");
+        lib.Set_passWord("secret1");
+        lib.handleLogin_select_user_id();
+        assertTrue(lib.get_credentials());
+        server.stop();
+        assertTrue("the local store still reads requests", lib.get_credentials());
         server = new trueguideserver.StandInServer(0, files);
     }
 
