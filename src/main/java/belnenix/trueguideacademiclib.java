@@ -527,8 +527,8 @@ public class trueguideacademiclib extends ContextWrapper {
 	
 	
 	/**
-	 * Uploads the local file glbObj.imagePath as a report document. Returns true even when the
-	 * request reports an error, because error_code is not checked here.
+	 * Uploads the local file glbObj.imagePath as a report document. Returns false when the path
+	 * request or the upload fails.
 	 */
 	public boolean set_path_addrepidocs_data() throws IOException {
 		// 557 is the TLV used for uploads in this class. Downloads use 558, and saving uses 559.
@@ -555,20 +555,22 @@ public class trueguideacademiclib extends ContextWrapper {
 		log.copyFile(glbObj.imagePath, glbObj.localimagePath.toString() + "/" + file);
 		
 		// The lock stays held across the request and the upload, so they run as one step.
-		// AppUnLock must be reached after sendImage.
+		// AppUnLock runs in finally, after sendImage.
 		log.AppLock();
+		try {
 
 		 // skip_comp is set only around do_all_network() and reset right after, so later calls run
 		 // with it false.
 		 log.skip_comp = true;
 		do_all_network();
 		 log.skip_comp = false;
+		 if (log.error_code != 0)
+			 return false;
 			 
-		 log.sendImage(100,	glbObj.localimagePath.toString() + "/" +file);
-		
+		 return log.sendImage(100,	glbObj.localimagePath.toString() + "/" +file);
+		} finally {
 		 log.AppUnLock();
-		
-		return true;
+		}
 
 		
 
@@ -946,8 +948,7 @@ public class trueguideacademiclib extends ContextWrapper {
 		}
 		else
 		{
-			log.sendImage(100, glbObj.imagePath);
-			check=true;
+			check=log.sendImage(100, glbObj.imagePath);
 		}
 				
 		
@@ -3225,9 +3226,10 @@ public boolean get_syllabus() throws IOException
         log.skip_comp=true;
         do_all_network();
         log.skip_comp=false;
-        log.sendImage(100, glbObj.imagePath);
-        // Always returns true; the network error code is not checked.
-        return true;
+        // As in set_save_pic, the upload follows a path request that succeeded.
+        if (log.error_code != 0)
+            return false;
+        return log.sendImage(100, glbObj.imagePath);
 
 
     }
@@ -3608,7 +3610,7 @@ public boolean get_syllabus() throws IOException
                     do_all_network();// Network function is called here
                 }
                 if (log.error_code != 0) {
-                    check = false;
+                    return false;    // a text that did not come would leave the list short of its ids
                 } else {
                     glbObj.text_info_lst.add(log.GetValuesFromTbl("tstudymaterialtexttbl.1_info").get(0).toString());// Add the study material to list
                     dblib.PostDBExec(log.rcv_buff); //Store the data to local data base
@@ -3746,6 +3748,7 @@ public boolean get_syllabus() throws IOException
         String tlvStr = "";
         String query="";
         glbObj.nfromlst.clear();
+        glbObj.nfromuid_lst.clear();
         glbObj.ntype_lst.clear();
         glbObj.ninfo_lst.clear();
         for (i = 0; i < glbObj.nid_lst.size(); i++) {
@@ -4108,6 +4111,7 @@ public boolean get_syllabus() throws IOException
 		// A subject's index list found in the map is a cache hit. error_code is set to 0 so
 		// callers that test it see success without any network call.
 		if (glbObj.index_lst != null) {
+			glbObj.issubindx_lst = glbObj.subwise_issubindexes_map.get(glbObj.sub_id_cur);
 			log.error_code = 0;
 			return true;
 		}
@@ -5376,9 +5380,6 @@ public boolean get_syllabus() throws IOException
             if(!ca)
                 do_all_network();
 
-            if (log.error_code != 0) {
-                ret = false;
-            }
             // error code 2 is cleared and this exam is skipped
             if(log.error_code==2)
             {
@@ -5653,6 +5654,9 @@ public boolean get_syllabus() throws IOException
         System.out.println("opt_count==="+opt_count);
         OnlineObj queDetails = glbObj.temp_submit.get(Integer.parseInt(glbObj.qid_cur));
         String option;
+        // A question visited again gets its options afresh, not appended to the earlier ones.
+        if (null != queDetails)
+            queDetails.options.clear();
         
         // Options are numbered from 1. opt_num_cur is set before setTlv(121) so that each request
         // asks for that option. When there is no cached question the loop body never runs.
@@ -7773,7 +7777,7 @@ public boolean update_sms_contact() throws IOException {
                 return 0;
             }
            if(x.contains("ErrorCode")) return 0;
-           int r = x.lastIndexOf("record");
+           int r = x.lastIndexOf("record#");
            if(r < 0) 
                return 0;
            
