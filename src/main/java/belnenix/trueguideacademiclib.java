@@ -4094,8 +4094,9 @@ public boolean get_syllabus() throws IOException
         return false;
     }
 
-    // Doubles single quotes so a value can stand inside a quoted SQL string literal
-    private static String sqlText(Object value) {
+    // Doubles single quotes so a value can stand inside a quoted SQL string literal or a
+    // quoted request value
+    static String sqlText(Object value) {
         return String.valueOf(value).replace("'", "''");
     }
 

@@ -63,15 +63,16 @@ public class FeesAdmissionTest extends StandInTest {
         assertEquals("0", lib.glbObj.stud_info_count);
         lib.glbObj.title = "Ms";
         lib.glbObj.first_name = "Asha";
-        lib.glbObj.last_name = "Rao";
+        lib.glbObj.last_name = "D'Souza";
         assertTrue(lib.insert_puc_student_details());
         assertEquals("11", server.query("select instid from tstudentinformationtbl where studid = '600'").get(0)[0]);
-        lib.glbObj.first_name = "Asha K";
+        lib.glbObj.first_name = "Asha K'";
         assertTrue(lib.update_puc_student_admission_details());
         assertTrue(lib.get_admission_detail_inserted_count());
         assertEquals("1", lib.glbObj.stud_info_count);
         assertTrue(lib.get_puc_student_admission_details());
-        assertEquals("Asha K", lib.glbObj.first_name);
+        assertEquals("Asha K'", lib.glbObj.first_name);
+        assertEquals("D'Souza", lib.glbObj.last_name);
 
         lib.glbObj.caste_name = "Caste C";
         assertTrue(lib.insert_caste_name());

@@ -108,21 +108,21 @@ public class ServicesTest extends StandInTest {
         assertFalse("a category with no complaints", lib.get_complaints());
         lib.glbObj.catid_cur = lib.glbObj.catid_lst.get(1).toString();
         lib.glbObj.category_cur = "Transport";
-        lib.glbObj.comp = "Bus is late";
+        lib.glbObj.comp = "Bus isn't on time";
         lib.glbObj.comp_to = "admin";
         lib.glbObj.user_name = "Asha Rao";
         assertTrue(lib.insert_complaint());
         assertTrue(lib.get_complaints());
-        assertEquals(Arrays.asList("Bus is late"), lib.glbObj.complaint_text_lst);
+        assertEquals(Arrays.asList("Bus isn't on time"), lib.glbObj.complaint_text_lst);
 
         assertTrue(lib.get_grieavance_catgory_list());
         assertEquals(Arrays.asList("Harassment", "Facilities"), lib.glbObj.g_catgory_name_lst);
         lib.glbObj.sel_cat_id = "g2";
         lib.glbObj.sel_cat_name = "Facilities";
         lib.glbObj.com_sub_cur = "Fans";
-        lib.glbObj.com_desc_cur = "Fans do not work";
+        lib.glbObj.com_desc_cur = "Fans don't work";
         assertTrue(lib.insert_grieavance_complaint_details());
-        assertEquals("Fans do not work", server.query("select compdesc from tcomplaintbl where roleid = '600'").get(0)[0]);
+        assertEquals("Fans don't work", server.query("select compdesc from tcomplaintbl where roleid = '600'").get(0)[0]);
     }
 
     @Test
