@@ -177,7 +177,6 @@ public class trueguideacademiclib extends ContextWrapper {
                 if (chk != true) {
                     this.log.skip_comp = true;
                     do_all_network();
-                    File sdcard = new File(this.glbObj.localimagePath, file);
                     this.log.skip_comp = false;
                     System.out.println("this.log.error_code" + file);
                     this.log.save_image(559, this.glbObj.localimagePath + "/" + file);
@@ -210,7 +209,6 @@ public class trueguideacademiclib extends ContextWrapper {
                     if (chk != true) {
                         this.log.skip_comp = true;
                         do_all_network();
-                        File sdcard = new File(this.glbObj.localimagePath_q, file);
                         this.log.skip_comp = false;
                         System.out.println("this.log.error_code" + file);
                         this.log.save_image(559, this.glbObj.localimagePath_q + "/" + file);
@@ -242,7 +240,6 @@ public class trueguideacademiclib extends ContextWrapper {
                     if (chk != true) {
                         this.log.skip_comp = true;
                         do_all_network();
-                        File sdcard = new File(this.glbObj.localimagePath_op1, file);
                         this.log.skip_comp = false;
                         System.out.println("this.log.error_code" + file);
                         this.log.save_image(559, this.glbObj.localimagePath_op1 + "/" + file);
@@ -274,7 +271,6 @@ public class trueguideacademiclib extends ContextWrapper {
                     if (chk != true) {
                         this.log.skip_comp = true;
                         do_all_network();
-                        File sdcard = new File(this.glbObj.localimagePath_op2, file);
                         this.log.skip_comp = false;
                         System.out.println("this.log.error_code" + file);
                         this.log.save_image(559, this.glbObj.localimagePath_op2 + "/" + file);
@@ -306,7 +302,6 @@ public class trueguideacademiclib extends ContextWrapper {
                     if (chk != true) {
                         this.log.skip_comp = true;
                         do_all_network();
-                        File sdcard = new File(this.glbObj.localimagePath_op3, file);
                         this.log.skip_comp = false;
                         System.out.println("this.log.error_code" + file);
                         this.log.save_image(559, this.glbObj.localimagePath_op3 + "/" + file);
@@ -338,7 +333,6 @@ public class trueguideacademiclib extends ContextWrapper {
                     if (chk != true) {
                         this.log.skip_comp = true;
                         do_all_network();
-                        File sdcard = new File(this.glbObj.localimagePath_op4, file);
                         this.log.skip_comp = false;
                         System.out.println("this.log.error_code" + file);
                         this.log.save_image(559, this.glbObj.localimagePath_op4 + "/" + file);
@@ -487,7 +481,6 @@ public class trueguideacademiclib extends ContextWrapper {
         }
         boolean check = false;
         this.tlvObj.setTlv(603);
-        String toappend ="",toappend1 ="";
         glbObj.tlvStr = "";
         glbObj.tlvStr = "select nid,epoch from trueguide.tacademicnotificationtbl where instid='"+this.glbObj.inst_id+"' and ((ntorole='allinststud' and ntouid='-1') or (ntorole='student' and ntouid='"+this.glbObj.userid+"') or" +
                 "(ntorole='allstudent' and ntouid='-1' and classid='"+this.glbObj.classid+"' and secdesc='"+this.glbObj.sec_id+"'))";
@@ -632,7 +625,6 @@ public class trueguideacademiclib extends ContextWrapper {
 				do_all_network();
 				log.skip_comp = false;
 
-				File image = new File(glbObj.localimagePath, file);
 
 				System.out.println("this.log.error_code" + file);
 				// Per-file errors from the fetch above are not checked before saving, and the
@@ -698,7 +690,6 @@ public class trueguideacademiclib extends ContextWrapper {
 				do_all_network();
 				log.skip_comp = false;
 
-				File image = new File(glbObj.localimagePath, file);
 
 				System.out.println("this.log.error_code" + file);
 				log.save_image(559, glbObj.localimagePath + "/" + file);
@@ -1013,7 +1004,6 @@ public class trueguideacademiclib extends ContextWrapper {
 				do_all_network();
 				log.skip_comp = false;
 
-				File image = new File(glbObj.localimagePath, file);
 				log.save_image(559, glbObj.localimagePath + "/" + file);
 
 			}
@@ -1206,7 +1196,6 @@ public boolean get_class_assign_pic_student() throws IOException
 				do_all_network();
 				log.skip_comp = false;
 
-				File image = new File(glbObj.localimagePath, file);
 
 				log.save_image(559, glbObj.localimagePath + "/" + file);
 
@@ -1270,7 +1259,6 @@ public boolean get_examsyl() throws IOException
 			do_all_network();
 			log.skip_comp = false;
 
-			File image = new File(glbObj.localimagePath, file);
 
 			System.out.println("this.log.error_code" + file);
 			log.save_image(559, glbObj.localimagePath + "/" + file);
@@ -1331,7 +1319,6 @@ public boolean get_examnotes() throws IOException
 			do_all_network();
 			log.skip_comp = false;
 
-			File image = new File(glbObj.localimagePath, file);
 
 			System.out.println("this.log.error_code" + file);
 			log.save_image(559, glbObj.localimagePath + "/" + file);
@@ -1454,7 +1441,6 @@ public boolean get_syllabus() throws IOException
 				do_all_network();
 				log.skip_comp = false;
 
-				File image = new File(glbObj.localimagePath, file);
 
 				System.out.println("this.log.error_code" + file);
 				log.save_image(559, glbObj.localimagePath + "/" + file);
@@ -2951,7 +2937,6 @@ public boolean get_syllabus() throws IOException
 
     public boolean handleLogin_get_institute_names() throws IOException{
         boolean check = false;
-        String tlvstr = "";
         int i = 0;
         glbObj.stud_insttype_cur_lst.clear();
         glbObj.instname_lst.clear();
@@ -3342,7 +3327,6 @@ public boolean get_syllabus() throws IOException
    
     public boolean get_toteach_pics_count() throws IOException{
         boolean ch=false;
-        String tlvstr="";
         String counts="";
         tlvObj.setTlv(601);
         // The path is built from the current institute, class, section, subject, teacher,
@@ -3370,7 +3354,6 @@ public boolean get_syllabus() throws IOException
      public boolean get_classtask_pics_count() throws IOException{
         String counts="";
         boolean ch=false;
-        String tlvstr="";
 
         tlvObj.setTlv(601);
         glbObj.tlvStr="/var/tmp/"+glbObj.inst_id+"/"+glbObj.classid+"/"+glbObj.sec_id+"/"+glbObj.sub_id_cur+"/classtask/"+glbObj.View_todayTT_teacherID_cur+"/"+glbObj.ttid_cur+"/"+glbObj.date;
@@ -3395,7 +3378,6 @@ public boolean get_syllabus() throws IOException
      
      public boolean get_classnotes_pics_count() throws IOException{
         boolean ch=false;
-        String tlvstr="";
         String counts="";
         tlvObj.setTlv(601);
         glbObj.tlvStr="/var/tmp/"+glbObj.inst_id+"/"+glbObj.classid+"/"+glbObj.sec_id+"/"+glbObj.sub_id_cur+"/classnotes/"+glbObj.View_todayTT_teacherID_cur+"/"+glbObj.ttid_cur+"/"+glbObj.date;
@@ -3420,7 +3402,6 @@ public boolean get_syllabus() throws IOException
      public boolean get_classAssignment_pics_count() throws IOException{
         String counts="";
         boolean ch=false;
-        String tlvstr="";
 
         tlvObj.setTlv(601);
         glbObj.tlvStr="/var/tmp/"+glbObj.inst_id+"/"+glbObj.classid+"/"+glbObj.sec_id+"/"+glbObj.sub_id_cur+"/classassign/"+glbObj.View_todayTT_teacherID_cur+"/"+glbObj.ttid_cur+"/"+glbObj.date;
@@ -4763,7 +4744,6 @@ public boolean get_syllabus() throws IOException
 	
 	public boolean insert_caste_name() throws IOException
 	{
-		boolean check = false;
 		tlvObj.setTlv(93);
 		boolean c = log.check_startup_credentials(glbObj.req_type);
 		if (c == false)
@@ -4816,7 +4796,6 @@ public boolean get_syllabus() throws IOException
 	
 	public boolean insert_sub_caste_name() throws IOException
 	{
-		boolean check = false;
 		tlvObj.setTlv(95);
 		boolean c = log.check_startup_credentials(glbObj.req_type);
 		if (c == false)
@@ -4885,7 +4864,7 @@ public boolean get_syllabus() throws IOException
      */
     public boolean insert_father_occupation() throws IOException
     {
-        boolean check = false,ch=false;
+        boolean ch=false;
         tlvObj.setTlv(97);
         boolean c=log.check_startup_credentials(glbObj.req_type);
         if(!c)
@@ -4956,7 +4935,7 @@ public boolean get_syllabus() throws IOException
      */
     public boolean insert_mthr_occupation() throws IOException
     {
-        boolean check = false,ch=false;
+        boolean ch=false;
         tlvObj.setTlv(99);
 
         boolean c=log.check_startup_credentials(glbObj.req_type);
@@ -5021,7 +5000,7 @@ public boolean get_syllabus() throws IOException
      */
     public boolean insert_guardian_occupation() throws IOException
     {
-        boolean check = false,ch=false;
+        boolean ch=false;
         tlvObj.setTlv(101);
 
         boolean c=log.check_startup_credentials(glbObj.req_type);
@@ -5841,7 +5820,6 @@ public boolean get_syllabus() throws IOException
     }
     public boolean get_subject_names() throws IOException {
         boolean check = false;
-        String tlvstr = "";
         tlvObj.setTlv(125);
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if (c == false) {
@@ -6445,7 +6423,6 @@ public boolean get_syllabus() throws IOException
 	 */
 	public boolean update_credentials() throws IOException
 	{
-		boolean check = false;
 		
 		this.tlvObj.setTlv(140);
 		
@@ -6998,7 +6975,6 @@ public boolean get_syllabus() throws IOException
 		    			log.skip_comp=true;
 		    		    do_all_network();
 		    		    log.skip_comp=false;
-		    		    File files = new File(glbObj.localimagePath, file);
 		    			System.out.println("this.log.error_code"+file);
 		    			// Each image is saved under the same base name it has on the server.
 		    			log.save_image(559, glbObj.localimagePath+"/"+file);
@@ -7075,11 +7051,9 @@ public boolean get_syllabus() throws IOException
 		}
 	    else
 	    {
-	    	List filename_lst=log.GetImageFileNames(log.rcv_buff);
 	    	
 	    
 	    	String file="";
-	    	String fname="";
 	    
 	    		tlvObj.setTlv(558);
 	    		glbObj.tlvStr = "/var/trueguide/Splash"+"/"+glbObj.splash_img_name;
@@ -7092,7 +7066,6 @@ public boolean get_syllabus() throws IOException
 	    			log.skip_comp=true;
 	    		    do_all_network();
 	    		    log.skip_comp=false;
-	    		    File files = new File(glbObj.localimagePath, file);
 	    		  
 	    			System.out.println("this.log.error_code"+file);
 	    			log.save_image(559, glbObj.localimagePath+"/"+file);
@@ -7164,10 +7137,8 @@ boolean check=false;
 		}
 		    else
 		    {
-		    	List filename_lst=log.GetImageFileNames(log.rcv_buff);
 		    	
 		    	String file="";
-		    	String fname="";
 		    			    		tlvObj.setTlv(558);
 		    		    		glbObj.tlvStr = "/var/trueguide/logo"+"/"+glbObj.logo_name;
 
@@ -7179,7 +7150,6 @@ boolean check=false;
 		    		    			log.skip_comp=true;
 		    		    		    do_all_network();
 		    		    		    log.skip_comp=false;
-		    		    		    File files = new File(glbObj.localimagePath, file);
 		    		    		  
 		    		    			System.out.println("this.log.error_code"+file);
 		    		    			log.save_image(559, glbObj.localimagePath+"/"+file);
@@ -7270,7 +7240,7 @@ boolean check=false;
 			// skip_db_exec is set before get_from_db on this write request, and the request is
 			// always sent to the server.
 			dblib.skip_db_exec=true;
-			boolean ca = dblib.get_from_db(glbObj.tlvStr);
+			dblib.get_from_db(glbObj.tlvStr);
 			do_all_network();
 			if ((log.error_code != 0)) {
 				ch = false;
@@ -7289,7 +7259,7 @@ boolean check=false;
 
 		tlvObj.setTlv(155);
 		dblib.skip_db_exec=true;
-		boolean ca = dblib.get_from_db(glbObj.tlvStr);
+		dblib.get_from_db(glbObj.tlvStr);
 		do_all_network();
 		if ((log.error_code != 0)) {
 			ch = false;
@@ -7450,11 +7420,10 @@ public boolean get_datewise_notifications() throws IOException {
 }
 public boolean update_sms_contact() throws IOException {
 
-	boolean check = false;
 	tlvObj.setTlv(159);
 	boolean ch=false;
 	dblib.skip_db_exec=true;
-	boolean ca = dblib.get_from_db(glbObj.tlvStr);
+	dblib.get_from_db(glbObj.tlvStr);
 	do_all_network();
 	if ((log.error_code != 0)) {
 		ch = false;
@@ -7538,7 +7507,6 @@ public boolean update_sms_contact() throws IOException {
          public boolean insert_comp_category() throws IOException  //compcategory
     {
 
-        boolean check = false;
         set_system_date_and_time();
         tlvObj.setTlv(163);
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -7616,7 +7584,6 @@ public boolean update_sms_contact() throws IOException {
        public boolean  insert_complaint() throws IOException  //student complaint
     {
 
-        boolean check = false;
         set_system_date_and_time();
         tlvObj.setTlv(166);
         boolean c = log.check_startup_credentials(glbObj.req_type);
@@ -8075,7 +8042,6 @@ public boolean update_sms_contact() throws IOException {
                     do_all_network();
                     log.skip_comp = false;
 
-                    File file1 = new File(glbObj.localimagePath, file);
                     System.out.println("this.log.error_code" + file);
 
                   log.save_image(559, glbObj.localimagePath + "/"  + file);
