@@ -163,7 +163,7 @@ public class trueguideacademiclib extends ContextWrapper {
             do_all_network();
             this.log.skip_comp = false;
             if (this.log.error_code != 0) {
-                check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                check = false;
                 return check;
             }
             filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
@@ -195,7 +195,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 do_all_network();
                 this.log.skip_comp = false;
                 if (this.log.error_code != 0) {
-                    check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                    check = false;
                     return check;
                 }
                 filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
@@ -226,7 +226,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 do_all_network();
                 this.log.skip_comp = false;
                 if (this.log.error_code != 0) {
-                    check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                    check = false;
                     return check;
                 }
                 filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
@@ -257,7 +257,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 do_all_network();
                 this.log.skip_comp = false;
                 if (this.log.error_code != 0) {
-                    check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                    check = false;
                     return check;
                 }
                 filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
@@ -288,7 +288,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 do_all_network();
                 this.log.skip_comp = false;
                 if (this.log.error_code != 0) {
-                    check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                    check = false;
                     return check;
                 }
                 filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
@@ -319,7 +319,7 @@ public class trueguideacademiclib extends ContextWrapper {
                 do_all_network();
                 this.log.skip_comp = false;
                 if (this.log.error_code != 0) {
-                    check = (this.log.error_code == 200) | (this.log.error_code == 2) ? false : false;
+                    check = false;
                     return check;
                 }
                 filename_lst = this.log.GetImageFileNames(this.log.rcv_buff);
