@@ -114,19 +114,16 @@ public class trueguideacademiclib extends ContextWrapper {
         return islogin;
     }
     public boolean resend_otp() throws IOException {
-        boolean check = this.loginobj.resend_otp();
-        return check;
+        return this.loginobj.resend_otp();
     }
     public boolean Set_OtpFun() throws IOException {
-        boolean check =  this.loginobj.set_otpfun();
-        return check;
+        return this.loginobj.set_otpfun();
     }
     public void setotp(String otp) throws IOException {
         this.loginobj.SetUtilityOpt(otp);
     }
     public boolean ConfirmOtp() throws IOException {
-        boolean check = this.loginobj.confirm_otp();
-        return check;
+        return this.loginobj.confirm_otp();
     }
     public void Set_ModuleIDAndRoleID() throws IOException {
         this.log.Module_ID="academic";
