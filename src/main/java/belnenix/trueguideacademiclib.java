@@ -6688,7 +6688,7 @@ public boolean get_syllabus() throws IOException
                 // examid comes from ExamId_for_img, not from the reply.
                 String query = "insert into examsylabusdoctbl(" + 
                       "esdid,fname,instid,classid,secdesc,ctype,teacherid,subid,examid,upldate,upltime,batchid) values " +
-                       "('" + sql_escape(esdid) + "','" + sql_escape(file) + "','" + sql_escape(instid) + "','" + sql_escape(classid) + "','" + sql_escape(secdesc) + "','" + sql_escape(ctype) + "','" + sql_escape(teacherid) + "','" + sql_escape(subid) + "','" + sql_escape(this.glbObj.ExamId_for_img) +  "','" + sql_escape(upldate) + "','" + sql_escape(upltime) + "','" + sql_escape(batchid) + "')";
+                       "('" + sqlText(esdid) + "','" + sqlText(file) + "','" + sqlText(instid) + "','" + sqlText(classid) + "','" + sqlText(secdesc) + "','" + sqlText(ctype) + "','" + sqlText(teacherid) + "','" + sqlText(subid) + "','" + sqlText(this.glbObj.ExamId_for_img) +  "','" + sqlText(upldate) + "','" + sqlText(upltime) + "','" + sqlText(batchid) + "')";
                 this.dblib.dbhand.SendQuery(query);
                 }
 
@@ -6705,13 +6705,6 @@ public boolean get_syllabus() throws IOException
 		return check;
 	}
 	
-	// Doubles single quotes so a value can be placed inside a quoted SQL literal
-	private static String sql_escape(Object value)
-	{
-		// Example: O'Neil becomes O''Neil. A null value becomes the text "null".
-		return String.valueOf(value).replace("'", "''");
-	}
-
 	/**
 	 * Runs in two passes selected by glbObj.ids_only. The first pass fills sdid_lst with document
 	 * ids; the second needs that list and fetches one record per id into filename_list. Calling
