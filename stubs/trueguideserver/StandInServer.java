@@ -31,6 +31,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import sqliteDB.TLVParser;
+import trueguidelibrary.TrueGuideLibrary;
 
 public class StandInServer {
 
@@ -353,7 +354,7 @@ public class StandInServer {
 
     /** java trueguideserver.StandInServer [--port N] [--files DIR] [seed.sql ...] */
     public static void main(String[] args) throws Exception {
-        int port = 8080;
+        int port = TrueGuideLibrary.DEFAULT_PORT;
         File files = new File("target/stand-in-files");
         List<String> seeds = new ArrayList<String>();
         for (int i = 0; i < args.length; i++) {
