@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J5 subjects; J6 timetable. */
+/** Subjects; timetable. */
 public class ClassesTest extends StandInTest {
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J15 fees; J16 admission form. */
+/** Fees; admission form. */
 public class FeesAdmissionTest extends StandInTest {
 
     @Override

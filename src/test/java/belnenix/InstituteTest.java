@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import trueguidelibrary.TrueGuideLibrary;
 import trueguideserver.StandInServer;
 
-/** J3 join an institute; J4 load the student's profile and institutes. */
+/** Join an institute; load the student's profile and institutes. */
 public class InstituteTest extends StandInTest {
 
     @Override

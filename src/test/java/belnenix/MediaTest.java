@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7 class material of a period; J21 pictures and documents up and down; J22 splash and logo. */
+/** Class material of a period; pictures and documents up and down; splash and logo. */
 public class MediaTest extends StandInTest {
 
     static final String PERIOD = "/var/tmp/11/21/A/31/%s/41/71/2026-12-14/";

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14 notifications. */
+/** Notifications. */
 public class NotificationTest extends StandInTest {
 
     @Override

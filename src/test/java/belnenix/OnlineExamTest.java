@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 online exam. */
+/** Online exam. */
 public class OnlineExamTest extends StandInTest {
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J23 the paged data loader. */
+/** The paged data loader. */
 public class PagedLoaderTest extends StandInTest {
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J10 exams and marks; J11 attendance; J13 concept analysis. */
+/** Exams and marks; attendance; concept analysis. */
 public class PerformanceTest extends StandInTest {
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17 transport; J18 library and e-books; J19 complaints and grievances; J20 feedback. */
+/** Transport; library and e-books; complaints and grievances; feedback. */
 public class ServicesTest extends StandInTest {
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J1 sign up with OTP; J2 log in, stay logged in, recover the password. */
+/** Sign up with OTP; log in, stay logged in, recover the password. */
 public class SignInTest extends StandInTest {
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8 syllabus coverage; J9 syllabus and exam documents. */
+/** Syllabus coverage; syllabus and exam documents. */
 public class SyllabusTest extends StandInTest {
 
     @Override
