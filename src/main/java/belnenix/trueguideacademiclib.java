@@ -33,12 +33,10 @@ import trueguidelogin.TrueGuideLogin;
 public class trueguideacademiclib extends ContextWrapper {
     Map<String, List> ListMap = null;
     /**
-     * Must stay declared before tlvObj, because fields initialise in order and tlvObj is built
-     * from this instance.
-     */
-    /**
      * Shared state for every request in this class: the methods put their inputs here (current
      * ids, exam name, request type) and their results are written back here as well.
+     * Must stay declared before tlvObj, because fields initialise in order and tlvObj is built
+     * from this instance.
      */
     public trueguidestudentglb      glbObj = new trueguidestudentglb();
     /**
@@ -57,13 +55,6 @@ public class trueguideacademiclib extends ContextWrapper {
     public String version="0";
     public String[] feature={"",""};
     public sqliteDB_2 db =null;
-    /**
-     * Starts as null, so it must be assigned before any method that calls dblib runs.
-     */
-    /**
-     * This stays null until something outside this part assigns it. Every method that calls dblib
-     * needs it set first.
-     */
     public AcademicDBLib dblib =null;
     public TGProfileLib profObj = null;
     public GPSLocationLib gps = null;
