@@ -791,7 +791,7 @@ public class trueguidestudentglb {
     public List balance_lst1=new ArrayList();
     public List fees_status_lst=new ArrayList();
     public List concession_amount_cur_lst=new ArrayList();
-    public Map<String,List> uncocrn_subid_map=new HashMap<String,List>();;
+    public Map<String,List> uncocrn_subid_map=new HashMap<String,List>();
     /**
      * These are primitive doubles, so they default to 0.0 and can never be null.
      */
