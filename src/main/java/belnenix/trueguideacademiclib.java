@@ -159,8 +159,8 @@ public class trueguideacademiclib extends ContextWrapper {
                 this.tlvObj.setTlv(558);
                 fname = filename_lst.get(i).toString().trim();
                 this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                File a = new File(this.glbObj.tlvStr);
-                String file = a.getName().trim();
+                File imageFile = new File(this.glbObj.tlvStr);
+                String file = imageFile.getName().trim();
                 boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath + "/" + file);
                 if (chk != true) {
                     this.log.skip_comp = true;
@@ -191,8 +191,8 @@ public class trueguideacademiclib extends ContextWrapper {
                     this.tlvObj.setTlv(558);
                     fname = filename_lst.get(i).toString().trim();
                     this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                    File a = new File(this.glbObj.tlvStr);
-                    String file = a.getName().trim();
+                    File imageFile = new File(this.glbObj.tlvStr);
+                    String file = imageFile.getName().trim();
                     boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath_q + "/" + file);
                     if (chk != true) {
                         this.log.skip_comp = true;
@@ -222,8 +222,8 @@ public class trueguideacademiclib extends ContextWrapper {
                     this.tlvObj.setTlv(558);
                     fname = filename_lst.get(i).toString().trim();
                     this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                    File a = new File(this.glbObj.tlvStr);
-                    String file = a.getName().trim();
+                    File imageFile = new File(this.glbObj.tlvStr);
+                    String file = imageFile.getName().trim();
                     boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath_op1 + "/" + file);
                     if (chk != true) {
                         this.log.skip_comp = true;
@@ -253,8 +253,8 @@ public class trueguideacademiclib extends ContextWrapper {
                     this.tlvObj.setTlv(558);
                     fname = filename_lst.get(i).toString().trim();
                     this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                    File a = new File(this.glbObj.tlvStr);
-                    String file = a.getName().trim();
+                    File imageFile = new File(this.glbObj.tlvStr);
+                    String file = imageFile.getName().trim();
                     boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath_op2 + "/" + file);
                     if (chk != true) {
                         this.log.skip_comp = true;
@@ -284,8 +284,8 @@ public class trueguideacademiclib extends ContextWrapper {
                     this.tlvObj.setTlv(558);
                     fname = filename_lst.get(i).toString().trim();
                     this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                    File a = new File(this.glbObj.tlvStr);
-                    String file = a.getName().trim();
+                    File imageFile = new File(this.glbObj.tlvStr);
+                    String file = imageFile.getName().trim();
                     boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath_op3 + "/" + file);
                     if (chk != true) {
                         this.log.skip_comp = true;
@@ -315,8 +315,8 @@ public class trueguideacademiclib extends ContextWrapper {
                     this.tlvObj.setTlv(558);
                     fname = filename_lst.get(i).toString().trim();
                     this.glbObj.tlvStr = "/var/trueguide/" + this.glbObj.inst_id + "/QIMGS/" + this.glbObj.qid_str + "/" + fname;
-                    File a = new File(this.glbObj.tlvStr);
-                    String file = a.getName().trim();
+                    File imageFile = new File(this.glbObj.tlvStr);
+                    String file = imageFile.getName().trim();
                     boolean chk = this.log.checkIfFileExists(this.glbObj.localimagePath_op4 + "/" + file);
                     if (chk != true) {
                         this.log.skip_comp = true;
@@ -1482,8 +1482,8 @@ public boolean get_syllabus() throws IOException
                         +"/"+fname;
             // Only the last path segment is kept as the local name, so files with the same name in
             // different server paths share one cache entry.
-            File a= new File (glbObj.tlvStr);
-            String file = a.getName().trim();
+            File imageFile = new File(glbObj.tlvStr);
+            String file = imageFile.getName().trim();
             
         // only download files that are not cached locally yet
         boolean chk=log.checkIfFileExists(glbObj.localimagePath+"/"+file);
